@@ -1,0 +1,7 @@
+package official.khaiwal.android.models.app_update
+
+data class AppUpdateDetails(
+    val appUpdateDetails: String,
+    val appUpdateUrl: String,
+    val status: String
+)
