@@ -50,7 +50,7 @@ class MarketListAdapter(private var marketList: List<Market>, private val delega
         // would otherwise keep the previous row's.
         holder.tvStatus.setTextColor(context.getColor(R.color.white))
         // Market status and actions are only shown to active members
-        if (SharedData.getProfileDetails()?.member_status?.lowercase() == "active") {
+        if (SharedData.profileDetails?.member_status?.lowercase() == "active") {
             Utilities.animateText(holder.tvResult, context)
             // The status is lowercased first, so "Active" and "ACTIVE" both count as running.
             if (item.marketActiveStatus.lowercase() == "active") {

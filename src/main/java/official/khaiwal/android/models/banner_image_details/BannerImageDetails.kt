@@ -1,9 +1,12 @@
 package official.khaiwal.android.models.banner_image_details
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Alloffercode is nullable, so callers must handle a response with no list.
  */
 data class BannerImageDetails(
-    val Alloffercode: List<BannerImage>?,
+    @SerializedName("Alloffercode")
+    val alloffercode: List<BannerImage>?,
     val status: String
 )

@@ -1,5 +1,8 @@
 package official.khaiwal.android.models.withdraw_point
 
+import com.google.gson.annotations.SerializedName
+
 data class WithdrawPointData (
-    val Message: String,
+    @SerializedName("Message")
+    val message: String,
     val status: String)

@@ -124,7 +124,7 @@ class PlayDelhiGames : AppCompatActivity(), DelhiRecyclerViewDelegate,
 
             if (binding.etPoint.text!!.toString().length == 0)
             {
-                binding.etSelOpen.error = "Please Enter Points"
+                binding.etPoint.error = "Please Enter Points"
                 return@setOnClickListener
             }
 
@@ -169,7 +169,7 @@ class PlayDelhiGames : AppCompatActivity(), DelhiRecyclerViewDelegate,
     }
 
     fun getDigits(): ArrayAdapter<String> {
-        val adapter = ArrayAdapter(this, R.layout.cell_auto_complete, gameType.getDigits())
+        val adapter = ArrayAdapter(this, R.layout.cell_auto_complete, gameType.digits)
         return adapter
     }
 

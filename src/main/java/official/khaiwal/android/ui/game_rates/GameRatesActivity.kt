@@ -62,7 +62,7 @@ class GameRatesActivity : AppCompatActivity(), DelhiRatesRepo.ApiCallback {
             imgBtnBack.setOnClickListener { finish() }
 
             tvWallet.text =
-                    "${getString(R.string.rs)}${SharedData.getProfileDetails()?.member_wallet_balance}"
+                    "${getString(R.string.rs)}${SharedData.profileDetails?.member_wallet_balance}"
 
             imgBtnWallet.setOnClickListener {
                 startActivity(Intent(this@GameRatesActivity, MyWalletActivity::class.java))

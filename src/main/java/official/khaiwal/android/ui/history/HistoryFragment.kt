@@ -84,7 +84,7 @@ class HistoryFragment : Fragment(), HistoryRepo.ApiCallback {
         binding.apply {
             tvNavTitle.text = SharedData.selectedHistoryType.title
             tvWallet.text =
-                    "${getString(R.string.rs)}${SharedData.getProfileDetails()?.member_wallet_balance}"
+                    "${getString(R.string.rs)}${SharedData.profileDetails?.member_wallet_balance}"
 
             imgBtnBack.setOnClickListener { startActivity(Intent(mContext, MainActivity::class.java)) }
 
@@ -101,7 +101,7 @@ class HistoryFragment : Fragment(), HistoryRepo.ApiCallback {
             binding.dateView.visibility = View.GONE
             HistoryRepo.postHistoryDetails(
                     SharedData.selectedHistoryType,
-                    SharedData.getLoginDetails()?.member_id,
+                    SharedData.loginDetails?.member_id,
                     "",
                     "",
                     this
@@ -121,7 +121,7 @@ class HistoryFragment : Fragment(), HistoryRepo.ApiCallback {
                     progressDialog.show()
                     HistoryRepo.postHistoryDetails(
                             SharedData.selectedHistoryType,
-                            SharedData.getLoginDetails()?.member_id,
+                            SharedData.loginDetails?.member_id,
                             tvFromDate.text.toString(),
                             tvToDate.text.toString(),
                             this@HistoryFragment

@@ -1,0 +1,71 @@
+package official.khaiwal.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import official.khaiwal.android.R;
+
+/**
+ * Holds non-null references to the views of the fragment_notice_board layout and its
+ * ConstraintLayout root. Instances come only from bind.
+ */
+public final class FragmentNoticeBoardBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvNotice;
+
+  private FragmentNoticeBoardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvNotice) {
+    this.rootView = rootView;
+    this.tvNotice = tvNotice;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNoticeBoardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNoticeBoardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached returns the layout root itself, which is what bind expects.
+    View root = inflater.inflate(R.layout.fragment_notice_board, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNoticeBoardBinding bind(@NonNull View rootView) {
+    // Look up each required view in turn; the first missing one breaks out to the error below.
+    int id;
+    missingId: {
+      id = R.id.tvNotice;
+      TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotice == null) {
+        break missingId;
+      }
+
+      return new FragmentNoticeBoardBinding((ConstraintLayout) rootView, tvNotice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

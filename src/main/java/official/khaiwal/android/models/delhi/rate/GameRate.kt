@@ -1,0 +1,6 @@
+package official.khaiwal.android.models.delhi.rate
+
+data class GameRate(
+    val gameName: String?,
+    val gameAmount: String?
+)

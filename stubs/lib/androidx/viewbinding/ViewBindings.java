@@ -1,0 +1,27 @@
+// Stand-in for androidx.databinding:viewbinding (served only by Google's repository, not reachable here):
+// the lookup the project's binding classes call.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewBindings {
+	private ViewBindings() {
+	}
+
+	/** Finds the view with this id among the children of rootView and their descendants, or null. */
+	@SuppressWarnings("unchecked")
+	public static <T extends View> T findChildViewById(View rootView, int id) {
+		if (!(rootView instanceof ViewGroup)) {
+			return null;
+		}
+		ViewGroup group = (ViewGroup) rootView;
+		for (int i = 0; i < group.getChildCount(); i++) {
+			View view = group.getChildAt(i).findViewById(id);
+			if (view != null) {
+				return (T) view;
+			}
+		}
+		return null;
+	}
+}
