@@ -1,0 +1,95 @@
+package official.khaiwal.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.google.gson.JsonObject
+import java.time.Duration
+import official.khaiwal.android.models.admin.AdminDetails
+import official.khaiwal.android.models.login.LoginDetails
+import official.khaiwal.android.models.profile.ProfileDetails
+import official.khaiwal.android.services.admin.AdminRepo
+import official.khaiwal.android.services.admin.LoginRepo
+import official.khaiwal.android.services.admin.ProfileRepo
+import official.khaiwal.android.services.common.SharedData
+import official.khaiwal.android.utils.Constants
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.api.ApiServer
+import stubs.api.ApiState
+
+/**
+ * Base of the screen tests: one stand-in API server for the whole run (the app reads its address once),
+ * its starting state loaded afresh and the app's shared state cleared before each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        val server: ApiServer by lazy { ApiServer().also { System.setProperty("khaiwal.api.url", it.start()) } }
+    }
+
+    /** What the stand-in server holds now. */
+    val api: ApiState get() = server.state
+
+    @Before
+    fun freshState() {
+        server.state = ApiState.load()
+        SharedData.clearData()
+        SharedData.selectedStarLineMarket = null
+        SharedData.selectedDelhiMarket = null
+        SharedData.selectedHistoryType = Constants.HistoryType.NONE
+        SharedData.specialGameType = Constants.SpecialGameType.NONE
+        SharedData.jodiBettingData.clear()
+        SharedData.calledFromStarline = false
+        SharedData.calledFromDelhiMarket = false
+    }
+
+    /** Creates, starts and resumes a screen as the system does. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Lets requests answer and posted work run, until [done] holds or about three seconds pass. */
+    fun settle(done: () -> Boolean = { false }) {
+        repeat(120) {
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+        }
+    }
+
+    /** The next screen the app started, waiting for it (bounded); null if none. */
+    fun nextStarted(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        settle { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Signs a member in as the app does after login: admin details, login details and profile in SharedData. */
+    fun signIn(mobile: String = "9876543210", password: String = "pass1234") {
+        AdminRepo.getAdminDetails(object : AdminRepo.ApiCallback {
+            override fun adminResponse(model: AdminDetails?, error: String) {
+                SharedData.adminDetails = model?.adminData?.first()
+            }
+        })
+        LoginRepo.getLoginDetails(mobile, password, object : LoginRepo.ApiCallback {
+            override fun loginResponse(model: LoginDetails?, error: String) {
+                SharedData.loginDetails = model
+            }
+        })
+        settle { SharedData.adminDetails != null && SharedData.loginDetails != null }
+        ProfileRepo.getProfileDetails(SharedData.loginDetails!!.member_id!!, object : ProfileRepo.ApiCallback {
+            override fun profileResponse(model: ProfileDetails?, error: String) {
+                SharedData.profileDetails = model?.profile_details?.first()
+            }
+        })
+        settle { SharedData.profileDetails != null }
+    }
+}
