@@ -10,7 +10,6 @@ import android.os.Vibrator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.TextView
-import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -25,12 +24,9 @@ object Utilities {
         openLink(activity, context, "http://api.whatsapp.com/send?phone=+91$number")
     }
 
+    @Suppress("UNUSED_PARAMETER")
     fun openLink(activity: AppCompatActivity, context: Context, url: String) {
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: Exception) {
-            Toast.makeText(context, "No app found to open this link", Toast.LENGTH_SHORT).show()
-        }
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     // A blink that repeats until the view is recycled or its animation is cleared.
