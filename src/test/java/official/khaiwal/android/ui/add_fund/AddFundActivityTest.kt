@@ -1,0 +1,103 @@
+package official.khaiwal.android.ui.add_fund
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.squareup.picasso.PicassoProvider
+import dev.shreyaspatil.easyupipayment.model.TransactionDetails
+import dev.shreyaspatil.easyupipayment.model.TransactionStatus
+import official.khaiwal.android.AppTest
+import official.khaiwal.android.MainActivity
+import official.khaiwal.android.R
+import official.khaiwal.android.services.common.SharedData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+class AddFundActivityTest : AppTest() {
+
+    @Test
+    fun chipThenUpiPaymentAddsPointsOnce() {
+        signIn()
+        MainActivity.wallet = RoboMenuItem() // the main screen the member came from holds the wallet item
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.phonepe.app" })
+        val screen = start(AddFundActivity::class.java)
+        assertEquals("₹5000", screen.findViewById<TextView>(R.id.tvBalance)!!.text.toString())
+
+        screen.findViewById<View>(R.id.tv1000)!!.performClick()
+        assertEquals("1000", screen.findViewById<EditText>(R.id.etPoint)!!.text.toString())
+        screen.findViewById<View>(R.id.rbPhonePay)!!.performClick()
+        screen.findViewById<View>(R.id.tvAddPoint)!!.performClick()
+        settle { toast() != null }
+        // The UPI stand-in never pays: the screen reports the failure and adds nothing.
+        assertEquals("Error: Last transaction failed, please try again", toast())
+        assertEquals(5000, api.member("1")!!.balance)
+
+        val records = api.wallet.size
+        val txn = api.pendingTransactionIds.keys.single()
+        screen.onTransactionCompleted(TransactionDetails(txn, TransactionStatus.SUCCESS))
+        settle { screen.isFinishing }
+        assertEquals("Success: Points added to wallet successfully!", toast())
+        assertEquals(6000, api.member("1")!!.balance)
+        assertEquals(records + 1, api.wallet.size)
+        assertEquals("Points added via PhonePe", api.wallet.last().transaction_title)
+        assertEquals(6000, SharedData.profileDetails?.member_wallet_balance)
+        assertEquals("₹6000", MainActivity.wallet.title)
+    }
+
+    @Test
+    fun depositLimitsComeFromAdminDetails() {
+        api.admin["min_deposit_rate"] = "200"
+        signIn()
+        val screen = start(AddFundActivity::class.java)
+        val etPoint = screen.findViewById<EditText>(R.id.etPoint)!!
+        val add = screen.findViewById<View>(R.id.tvAddPoint)!!
+
+        add.performClick()
+        assertEquals("Minimum Deposit Amount 200", etPoint.error?.toString())
+        screen.findViewById<View>(R.id.tv100000)!!.performClick()
+        add.performClick()
+        assertEquals("Maximum Deposit Amount 50000", etPoint.error?.toString())
+        etPoint.setText("150")
+        add.performClick()
+        assertEquals("Minimum Deposit Amount 200", etPoint.error?.toString())
+        settle()
+        assertTrue(api.pendingTransactionIds.isEmpty())
+        assertEquals(5000, api.member("1")!!.balance)
+    }
+
+    @Test
+    fun methodsQrNoticeAndWhatsapp() {
+        api.admin["is_amazon_pay_enabled"] = "0"
+        api.admin["upi_qr"] = "https://example.com/qr.png"
+        signIn()
+        // A device creates the manifest's PicassoProvider at start-up; Robolectric does not.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val screen = start(AddFundActivity::class.java)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.rbAMZPay)!!.visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rbPaytm)!!.visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cardQR)!!.visibility)
+        assertTrue(screen.findViewById<TextView>(R.id.tvNotice)!!.text.startsWith("Minimum deposit is 100 points"))
+
+        val etPoint = screen.findViewById<EditText>(R.id.etPoint)!!
+        etPoint.setText("500")
+        screen.findViewById<View>(R.id.rbPaytm)!!.performClick()
+        screen.findViewById<View>(R.id.tvAddPoint)!!.performClick()
+        settle { toast() != null }
+        assertEquals("Error: Paytm app not installed", toast())
+
+        screen.findViewById<View>(R.id.rbWhatsapp)!!.performClick()
+        screen.findViewById<View>(R.id.tvAddPoint)!!.performClick()
+        val intent = nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("http://api.whatsapp.com/send?phone=+919000000001", intent.dataString)
+        assertEquals(5000, api.member("1")!!.balance)
+    }
+}

@@ -1,0 +1,40 @@
+package official.khaiwal.android.ui.manage_pay_details.upi
+
+import android.view.View
+import android.widget.EditText
+import official.khaiwal.android.AppTest
+import official.khaiwal.android.MainActivity
+import official.khaiwal.android.R
+import official.khaiwal.android.services.common.SharedData
+import official.khaiwal.android.ui.profile.ProfileActivity
+import official.khaiwal.android.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.fakes.RoboMenuItem
+
+class ManageUPIActivityTest : AppTest() {
+
+    @Test
+    fun savesTheChosenUpiId() {
+        api.member("1")!!.upi["phonepe"] = ""
+        signIn()
+        MainActivity.wallet = RoboMenuItem() // the main screen the member came from holds the wallet item
+        start(ProfileActivity::class.java).findViewById<View>(R.id.llPhonepe)!!.performClick()
+        val intent = nextStarted()!!
+        assertEquals(ManageUPIActivity::class.java.name, intent.component?.className)
+        assertEquals(Constants.PaymentMethod.PhonePay, SharedData.upiType)
+
+        val screen = start(ManageUPIActivity::class.java, intent)
+        val etUPI = screen.findViewById<EditText>(R.id.etUPI)!!
+        assertTrue(etUPI.isEnabled)
+        etUPI.setText("ravi@ybl")
+        screen.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        settle { screen.isFinishing }
+
+        assertEquals("Success: UPI Details updated successfully", toast())
+        assertEquals("ravi@ybl", api.member("1")!!.upi["phonepe"])
+        assertEquals("ravi@okaxis", api.member("1")!!.upi["gpay"])
+        assertEquals("ravi@ybl", SharedData.profileDetails?.phonepe_upi)
+    }
+}

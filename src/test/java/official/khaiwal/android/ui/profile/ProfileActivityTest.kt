@@ -1,0 +1,68 @@
+package official.khaiwal.android.ui.profile
+
+import android.view.View
+import android.widget.EditText
+import official.khaiwal.android.AppTest
+import official.khaiwal.android.MainActivity
+import official.khaiwal.android.R
+import official.khaiwal.android.services.common.SharedData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.fakes.RoboMenuItem
+
+class ProfileActivityTest : AppTest() {
+
+    /** A member with no bank details and no GPay or PhonePe id yet (Paytm stays saved). */
+    private fun memberWithoutBankDetails() = api.member("1")!!.apply {
+        ac_holder_name = ""; account_no = ""; ifsc_code = ""; bank_name = ""; branch_name = ""
+        upi["gpay"] = ""; upi["phonepe"] = ""
+    }
+
+    @Test
+    fun savesBankDetailsThenUpiIdsInChain() {
+        val member = memberWithoutBankDetails()
+        signIn()
+        MainActivity.wallet = RoboMenuItem() // the main screen the member came from holds the wallet item
+        val screen = start(ProfileActivity::class.java)
+        fun field(id: Int) = screen.findViewById<EditText>(id)!!
+        assertFalse(field(R.id.etpaytm).isEnabled) // a saved id is locked
+        assertTrue(field(R.id.etAcNo).isEnabled)
+
+        field(R.id.etAcNo).setText("987654321098")
+        field(R.id.etIFSC).setText("HDFC0000001")
+        field(R.id.etBankName).setText("HDFC Bank")
+        field(R.id.etBankAdd).setText("Park Street")
+        field(R.id.etgpay).setText("ravi@okhdfc")
+        field(R.id.etamazon).setText("ravi@apl")
+        field(R.id.etwhatsapp).setText("9876543210@wa")
+        screen.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        settle { screen.isFinishing }
+
+        assertEquals("Success: UPI Details updated successfully", toast())
+        // The holder name is sent from the member-name field (GAPS §4.B8).
+        assertEquals(listOf("Ravi Kumar", "987654321098", "HDFC0000001", "HDFC Bank", "Park Street"),
+            listOf(member.ac_holder_name, member.account_no, member.ifsc_code, member.bank_name, member.branch_name))
+        assertEquals(
+            mapOf("gpay" to "ravi@okhdfc", "phonepe" to "", "paytm" to "9876543210@paytm",
+                "amazon" to "ravi@apl", "whatsapp" to "9876543210@wa"),
+            member.upi
+        )
+        assertEquals("ravi@okhdfc", SharedData.profileDetails?.gpay_upi)
+    }
+
+    @Test
+    fun partBankDetailsShowsMissingField() {
+        val member = memberWithoutBankDetails()
+        signIn()
+        val screen = start(ProfileActivity::class.java)
+        screen.findViewById<EditText>(R.id.etAcNo)!!.setText("987654321098")
+        screen.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        assertEquals("Error: Please enter valid IFSC code", toast())
+        assertEquals("Please enter valid IFSC code", screen.findViewById<EditText>(R.id.etIFSC)!!.error?.toString())
+        settle()
+        assertEquals("", member.account_no)
+        assertFalse(screen.isFinishing)
+    }
+}
