@@ -1,0 +1,56 @@
+package official.khaiwal.android.ui.deshawar_games.play_games
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import official.khaiwal.android.AppTest
+import official.khaiwal.android.MainActivity
+import official.khaiwal.android.R
+import official.khaiwal.android.services.common.SharedData
+import official.khaiwal.android.ui.deshawar_games.deshawar_game_list.DeshawarGameListActivity
+import org.imaginativeworld.whynotimagecarousel.ImageCarousel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+class PlayGameFragmentTest : AppTest() {
+
+    /** Creates the manifest's content providers (Picasso, Firebase) as Android does when the process starts; Robolectric leaves them to first use. */
+    @Before
+    fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
+
+    @Test
+    fun listsServerMarketsAndOpensGameListOfPlayableOne() {
+        signIn()
+        // A tap also selects MainActivity's home tab, so a loaded MainActivity must exist.
+        val main = start(MainActivity::class.java)
+        settle {
+            main.requireViewById<RecyclerView>(R.id.listMarket).childCount == 4 &&
+                main.requireViewById<ImageCarousel>(R.id.carousel).carouselListener != null
+        }
+
+        val host = start(AppCompatActivity::class.java)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, PlayGameFragment()).commitNow()
+        val list = host.requireViewById<RecyclerView>(R.id.delhiList)
+        settle { list.childCount == 4 }
+        fun texts(id: Int) = (0 until 4).map { list.getChildAt(it).requireViewById<TextView>(id).text.toString() }
+        assertEquals(listOf("Disawar", "Faridabad", "Gaziabad", "Gali"), texts(R.id.tvName))
+        assertEquals("11:30 PM", texts(R.id.tvTime)[2])
+        assertEquals(listOf("Close", "Close", "Play Game", "Play Game"), texts(R.id.tvPlay))
+
+        list.getChildAt(2).requireViewById<TextView>(R.id.tvPlay).performClick()
+        assertEquals(DeshawarGameListActivity::class.java.name, nextStarted()?.component?.className)
+        assertEquals("Gaziabad", SharedData.selectedDelhiMarket?.marketName)
+        assertTrue(SharedData.calledFromDelhiMarket)
+    }
+}

@@ -1,0 +1,67 @@
+package official.khaiwal.android.ui.home
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import official.khaiwal.android.AppTest
+import official.khaiwal.android.MainActivity
+import official.khaiwal.android.R
+import official.khaiwal.android.services.common.SharedData
+import official.khaiwal.android.ui.starline.SpecialGameActivity
+import official.khaiwal.android.utils.Constants
+import org.imaginativeworld.whynotimagecarousel.ImageCarousel
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class HomeFragmentTest : AppTest() {
+
+    /** Creates the manifest's content providers (Picasso, Firebase) as Android does when the process starts; Robolectric leaves them to first use. */
+    @Before
+    fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
+    }
+
+    @Test
+    fun homeShowsAdminProfileBannersMarketsAndOpensStarline() {
+        signIn()
+        api.member("1")!!.balance = 4321
+        val main = start(MainActivity::class.java)
+        val markets = main.requireViewById<RecyclerView>(R.id.listMarket)
+        val carousel = main.requireViewById<ImageCarousel>(R.id.carousel)
+        settle { markets.childCount == 4 && carousel.carouselListener != null }
+
+        assertEquals("9000000001", main.requireViewById<TextView>(R.id.tv1).text.toString())
+        assertEquals(4321, SharedData.profileDetails?.member_wallet_balance)
+        val wallet = main.requireViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_amount)
+        assertEquals("₹4321", wallet.title.toString())
+        val names = (0 until 4).map { markets.getChildAt(it).requireViewById<TextView>(R.id.tvTitle).text.toString() }
+        assertEquals(listOf("Disawar", "Faridabad", "Gaziabad", "Gali"), names)
+
+        // Two banners take turns; only the second has a link, so one of two taps a slide apart opens it.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        val opened = (1..2).mapNotNull {
+            carousel.getChildAt(0).performClick()
+            val url = app.nextStartedActivity?.dataString
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+            url
+        }
+        assertEquals(listOf("https://example.com/offer"), opened)
+
+        main.requireViewById<View>(R.id.ll2).performClick()
+        assertEquals(SpecialGameActivity::class.java.name, nextStarted()?.component?.className)
+        assertEquals(Constants.SpecialGameType.STARTLINE, SharedData.specialGameType)
+    }
+}
