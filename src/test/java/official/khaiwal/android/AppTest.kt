@@ -1,6 +1,8 @@
 package official.khaiwal.android
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import com.google.gson.JsonObject
@@ -39,6 +41,12 @@ abstract class AppTest {
 
     @Before
     fun freshState() {
+        // Android creates the manifest's content providers (Picasso, Firebase) when the process starts;
+        // Robolectric leaves them to the test.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
         server.state = ApiState.load()
         SharedData.clearData()
         SharedData.selectedStarLineMarket = null

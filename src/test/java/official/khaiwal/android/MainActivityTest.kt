@@ -8,32 +8,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.FirebaseApp
-import com.squareup.picasso.PicassoProvider
 import official.khaiwal.android.services.common.SharedData
 import official.khaiwal.android.services.common.SharedPrefs
 import official.khaiwal.android.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 class MainActivityTest : AppTest() {
 
-    /**
-     * What the process has done before any MainActivity: Android creates the manifest's PicassoProvider at
-     * start (Robolectric does not, robolectric#8461), and SplashActivity initialises Firebase.
-     */
-    @Before
-    fun processStart() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
 
     /** Opens the main screen and waits until its home page has loaded and the push token has been sent. */
     private fun main(): MainActivity {

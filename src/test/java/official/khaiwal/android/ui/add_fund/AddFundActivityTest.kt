@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.squareup.picasso.PicassoProvider
 import dev.shreyaspatil.easyupipayment.model.TransactionDetails
 import dev.shreyaspatil.easyupipayment.model.TransactionStatus
 import official.khaiwal.android.AppTest
@@ -15,7 +14,6 @@ import official.khaiwal.android.services.common.SharedData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -78,8 +76,6 @@ class AddFundActivityTest : AppTest() {
         api.admin["is_amazon_pay_enabled"] = "0"
         api.admin["upi_qr"] = "https://example.com/qr.png"
         signIn()
-        // A device creates the manifest's PicassoProvider at start-up; Robolectric does not.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val screen = start(AddFundActivity::class.java)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.rbAMZPay)!!.visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.rbPaytm)!!.visibility)

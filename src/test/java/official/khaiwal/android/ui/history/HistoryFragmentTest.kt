@@ -1,7 +1,5 @@
 package official.khaiwal.android.ui.history
 
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,24 +14,14 @@ import official.khaiwal.android.utils.Constants.HistoryType
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A phone of today's height (Robolectric's default screen is 470dp), so a short history fits on screen. */
 @Config(qualifiers = "w360dp-h880dp")
 class HistoryFragmentTest : AppTest() {
 
-    /** Creates the manifest's content providers (Picasso, Firebase) as Android does when the process starts; Robolectric leaves them to first use. */
-    @Before
-    fun createProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
-    }
 
     /** MainActivity with its home screen fully loaded (a later answer to a replaced HomeFragment would crash it). */
     private fun mainAtHome(): MainActivity {

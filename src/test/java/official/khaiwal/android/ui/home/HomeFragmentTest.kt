@@ -1,7 +1,5 @@
 package official.khaiwal.android.ui.home
 
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,22 +14,12 @@ import official.khaiwal.android.ui.starline.SpecialGameActivity
 import official.khaiwal.android.utils.Constants
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class HomeFragmentTest : AppTest() {
 
-    /** Creates the manifest's content providers (Picasso, Firebase) as Android does when the process starts; Robolectric leaves them to first use. */
-    @Before
-    fun createProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
-    }
 
     @Test
     fun homeShowsAdminProfileBannersMarketsAndOpensStarline() {

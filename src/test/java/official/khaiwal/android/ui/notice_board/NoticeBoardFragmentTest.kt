@@ -1,7 +1,5 @@
 package official.khaiwal.android.ui.notice_board
 
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,21 +8,10 @@ import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 class NoticeBoardFragmentTest : AppTest() {
 
-    /** Creates the manifest's content providers (Picasso, Firebase) as Android does when the process starts; Robolectric leaves them to first use. */
-    @Before
-    fun createProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
-    }
 
     @Test
     fun noticesTabShowsAdminHomeNotice() {

@@ -1,7 +1,5 @@
 package official.khaiwal.android.ui.deshawar_games.play_games
 
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,21 +11,10 @@ import official.khaiwal.android.ui.deshawar_games.deshawar_game_list.DeshawarGam
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 class PlayGameFragmentTest : AppTest() {
 
-    /** Creates the manifest's content providers (Picasso, Firebase) as Android does when the process starts; Robolectric leaves them to first use. */
-    @Before
-    fun createProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
-        }
-    }
 
     @Test
     fun listsServerMarketsAndOpensGameListOfPlayableOne() {
