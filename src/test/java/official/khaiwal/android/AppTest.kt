@@ -5,7 +5,9 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
-import com.google.gson.JsonObject
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import official.khaiwal.android.models.admin.AdminDetails
 import official.khaiwal.android.models.login.LoginDetails
@@ -15,12 +17,14 @@ import official.khaiwal.android.services.admin.LoginRepo
 import official.khaiwal.android.services.admin.ProfileRepo
 import official.khaiwal.android.services.common.SharedData
 import official.khaiwal.android.utils.Constants
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 import stubs.api.ApiServer
 import stubs.api.ApiState
@@ -99,5 +103,23 @@ abstract class AppTest {
             }
         })
         settle { SharedData.profileDetails != null }
+        // The wallet item of the main screen's toolbar, which MainActivity sets up before the member opens
+        // any other screen (their success paths write the new balance into it); MainActivity replaces it.
+        MainActivity.wallet = RoboMenuItem()
     }
+
+    /** A row of the server's state as the app's model, as it arrives in JSON (e.g. a market the member picked). */
+    fun <T> fromServer(row: Any, type: Class<T>): T = SharedData.gson.fromJson(SharedData.gson.toJson(row), type)
+
+    /** The points field of the bet grid's cell at [pos], after checking that the cell shows [label]. */
+    fun gridCell(list: RecyclerView, pos: Int, label: String): EditText {
+        list.scrollToPosition(pos)
+        settle { list.findViewHolderForAdapterPosition(pos) != null }
+        val row = list.findViewHolderForAdapterPosition(pos)!!.itemView
+        assertEquals(label, row.requireViewById<TextView>(R.id.tvDigit).text)
+        return row.requireViewById(R.id.etDigit)
+    }
+
+    /** The texts of one view in each row the list shows. */
+    fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).requireViewById<TextView>(id).text.toString() }
 }

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 
 class MainActivityTest : AppTest() {
 
-
     /** Opens the main screen and waits until its home page has loaded and the push token has been sent. */
     private fun main(): MainActivity {
         api.member("1")!!.pushToken = "stale"

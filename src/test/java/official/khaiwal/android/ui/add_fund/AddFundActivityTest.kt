@@ -16,14 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 
 class AddFundActivityTest : AppTest() {
 
     @Test
     fun chipThenUpiPaymentAddsPointsOnce() {
         signIn()
-        MainActivity.wallet = RoboMenuItem() // the main screen the member came from holds the wallet item
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "com.phonepe.app" })
         val screen = start(AddFundActivity::class.java)

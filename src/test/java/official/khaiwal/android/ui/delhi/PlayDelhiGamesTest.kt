@@ -1,13 +1,10 @@
 package official.khaiwal.android.ui.delhi
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
@@ -20,23 +17,19 @@ import org.robolectric.RuntimeEnvironment
 
 class PlayDelhiGamesTest : AppTest() {
 
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-
     /** Signed in, the Gali market chosen (as the Delhi market lists do) and a game opened. */
     private fun play(gameType: String): PlayDelhiGames {
         val app = RuntimeEnvironment.getApplication()
-        // The wallet item of the main screen's toolbar, which MainActivity sets up before any game opens.
-        MainActivity.wallet = PopupMenu(app, View(app)).menu.add("")
         val market = api.delhiMarkets.first { it.marketId == "4" }
-        SharedData.selectedDelhiMarket = Gson().fromJson(Gson().toJson(market), DelhiMarket::class.java)
+        SharedData.selectedDelhiMarket = fromServer(market, DelhiMarket::class.java)
         val intent = Intent(app, PlayDelhiGames::class.java).putExtra("gameType", gameType)
         return start(PlayDelhiGames::class.java, intent)
     }
 
     private fun PlayDelhiGames.add(number: String, points: String) {
-        v<EditText>(R.id.etSelOpen).setText(number)
-        v<EditText>(R.id.etPoint).setText(points)
-        v<View>(R.id.tvOpenBet).performClick()
+        requireViewById<EditText>(R.id.etSelOpen).setText(number)
+        requireViewById<EditText>(R.id.etPoint).setText(points)
+        requireViewById<View>(R.id.tvOpenBet).performClick()
     }
 
     @Test
@@ -48,9 +41,9 @@ class PlayDelhiGamesTest : AppTest() {
         )) {
             val screen = play(type)
             bets.forEach { (number, points) -> screen.add(number, points) }
-            assertEquals(bets.size, screen.v<RecyclerView>(R.id.listDigits).adapter!!.itemCount)
-            assertEquals("₹${bets.sumOf { it.second.toInt() }}", screen.v<TextView>(R.id.tvAmount).text)
-            screen.v<View>(R.id.tvContinue).performClick()
+            assertEquals(bets.size, screen.requireViewById<RecyclerView>(R.id.listDigits).adapter!!.itemCount)
+            assertEquals("₹${bets.sumOf { it.second.toInt() }}", screen.requireViewById<TextView>(R.id.tvAmount).text)
+            screen.requireViewById<View>(R.id.tvContinue).performClick()
             assertEquals(GameListActivity::class.java.name, nextStarted()?.component?.className)
             assertEquals("Success: Betting Placed Successfully!", toast())
         }
@@ -69,16 +62,16 @@ class PlayDelhiGamesTest : AppTest() {
         val before = api.bids.size
         val screen = play("JODI")
         screen.add("", "10")
-        assertEquals("Please select number", screen.v<EditText>(R.id.etSelOpen).error)
+        assertEquals("Please select number", screen.requireViewById<EditText>(R.id.etSelOpen).error)
         screen.add("4", "10")
-        assertEquals("Please select valid number", screen.v<EditText>(R.id.etSelOpen).error)
+        assertEquals("Please select valid number", screen.requireViewById<EditText>(R.id.etSelOpen).error)
         screen.add("42", "")
-        assertEquals("Please Enter Points", screen.v<EditText>(R.id.etPoint).error)
+        assertEquals("Please Enter Points", screen.requireViewById<EditText>(R.id.etPoint).error)
         screen.add("42", "5")
         assertEquals("Error: Minimum Bet Amount is ₹10", toast())
         screen.add("42", "10001")
         assertEquals("Error: Maximum Bet Amount is ₹10000", toast())
-        val submit = screen.v<View>(R.id.tvContinue)
+        val submit = screen.requireViewById<View>(R.id.tvContinue)
         submit.performClick()
         assertEquals("Error: Please select number", toast())
         screen.add("42", "4000")

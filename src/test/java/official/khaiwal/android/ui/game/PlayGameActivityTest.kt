@@ -1,13 +1,9 @@
 package official.khaiwal.android.ui.game
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
@@ -21,28 +17,14 @@ import org.robolectric.RuntimeEnvironment
 
 class PlayGameActivityTest : AppTest() {
 
-    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
-    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
-
     /** Signed in, a playable Starline market chosen (as SpecialGameActivity does) and a game opened. */
     private fun play(gameType: String): PlayGameActivity {
         signIn()
-        // The wallet item of the main screen's toolbar, which MainActivity sets up before any game opens.
         val app = RuntimeEnvironment.getApplication()
-        MainActivity.wallet = PopupMenu(app, View(app)).menu.add("")
         val market = api.starlineMarkets.first { it.market_id == "3" }
-        SharedData.selectedStarLineMarket = Gson().fromJson(Gson().toJson(market), StarLineMarket::class.java)
+        SharedData.selectedStarLineMarket = fromServer(market, StarLineMarket::class.java)
         val intent = Intent(app, PlayGameActivity::class.java).putExtra("gameType", gameType)
         return start(PlayGameActivity::class.java, intent)
-    }
-
-    /** The points field of the grid cell at [pos], after checking that it shows [label]. */
-    private fun cell(list: RecyclerView, pos: Int, label: String): EditText {
-        list.scrollToPosition(pos)
-        settle { list.findViewHolderForAdapterPosition(pos) != null }
-        val row = list.findViewHolderForAdapterPosition(pos)!!.itemView
-        assertEquals(label, row.v<TextView>(R.id.tvDigit).text)
-        return row.v(R.id.etDigit)
     }
 
     private fun starlineBids() = api.bids.filter { it.kind == "starline_bid" && it.market_id == "3" }
@@ -51,11 +33,11 @@ class PlayGameActivityTest : AppTest() {
     @Test
     fun starlineSingleDigitBet() {
         val screen = play("SINGLE_DIGIT")
-        val list = screen.v<RecyclerView>(R.id.listDigits)
-        cell(list, 3, "3").setText("20")
-        cell(list, 7, "7").setText("30")
-        assertEquals("₹50", screen.v<TextView>(R.id.tvAmount).text)
-        screen.v<View>(R.id.tvContinue).performClick()
+        val list = screen.requireViewById<RecyclerView>(R.id.listDigits)
+        gridCell(list, 3, "3").setText("20")
+        gridCell(list, 7, "7").setText("30")
+        assertEquals("₹50", screen.requireViewById<TextView>(R.id.tvAmount).text)
+        screen.requireViewById<View>(R.id.tvContinue).performClick()
         assertEquals(GameListActivity::class.java.name, nextStarted()?.component?.className)
         assertEquals("Success: Betting Placed Successfully!", toast())
         assertEquals(
@@ -68,14 +50,14 @@ class PlayGameActivityTest : AppTest() {
     @Test
     fun starlinePanaBetFromPanaTab() {
         val screen = play("SINGLE_PANA")
-        val list = screen.v<RecyclerView>(R.id.listDigits)
-        cell(list, 0, "127")
-        val tabs = screen.v<RecyclerView>(R.id.listPana)
+        val list = screen.requireViewById<RecyclerView>(R.id.listDigits)
+        gridCell(list, 0, "127")
+        val tabs = screen.requireViewById<RecyclerView>(R.id.listPana)
         settle { tabs.findViewHolderForAdapterPosition(5) != null }
-        tabs.findViewHolderForAdapterPosition(5)!!.itemView.v<TextView>(R.id.tvPana).performClick()
-        cell(list, 0, "140").setText("10")
+        tabs.findViewHolderForAdapterPosition(5)!!.itemView.requireViewById<TextView>(R.id.tvPana).performClick()
+        gridCell(list, 0, "140").setText("10")
         assertEquals(12, list.adapter!!.itemCount)
-        screen.v<View>(R.id.tvContinue).performClick()
+        screen.requireViewById<View>(R.id.tvContinue).performClick()
         assertEquals(GameListActivity::class.java.name, nextStarted()?.component?.className)
         assertEquals(listOf("Starline 09:00 PM Single Pana 140 10"), starlineBids())
         assertEquals(4990, api.member("1")!!.balance)
@@ -84,8 +66,8 @@ class PlayGameActivityTest : AppTest() {
     @Test
     fun betChecks() {
         val screen = play("SINGLE_DIGIT")
-        val digit = cell(screen.v(R.id.listDigits), 0, "0")
-        val submit = screen.v<View>(R.id.tvContinue)
+        val digit = gridCell(screen.requireViewById(R.id.listDigits), 0, "0")
+        val submit = screen.requireViewById<View>(R.id.tvContinue)
         submit.performClick()
         assertEquals("Error: Please select bet", toast())
         for ((points, message) in listOf(

@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h880dp")
 class HistoryFragmentTest : AppTest() {
 
-
     /** MainActivity with its home screen fully loaded (a later answer to a replaced HomeFragment would crash it). */
     private fun mainAtHome(): MainActivity {
         signIn()
@@ -44,8 +43,6 @@ class HistoryFragmentTest : AppTest() {
         requireViewById<View>(R.id.btnShow).performClick()
         settle { list().adapter?.itemCount == rows && list().childCount == rows }
     }
-
-    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).requireViewById<TextView>(id).text.toString() }
 
     @Test
     fun walletStatementAndDelhiBidHistoryByDateRange() {

@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 class HomeFragmentTest : AppTest() {
 
-
     @Test
     fun homeShowsAdminProfileBannersMarketsAndOpensStarline() {
         signIn()

@@ -12,7 +12,6 @@ import org.junit.Test
 
 class NoticeBoardFragmentTest : AppTest() {
 
-
     @Test
     fun noticesTabShowsAdminHomeNotice() {
         signIn()

@@ -1,6 +1,5 @@
 package official.khaiwal.android.ui.notification
 
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.R
@@ -15,9 +14,8 @@ class NotificaionActivityTest : AppTest() {
         val screen = start(NotificaionActivity::class.java)
         val list = screen.requireViewById<RecyclerView>(R.id.listNotification)
         settle { list.childCount == 3 }
-        fun texts(id: Int) = (0 until 3).map { list.getChildAt(it).requireViewById<TextView>(id).text.toString() }
-        assertEquals(listOf("Welcome", "Gali result", "Starline open"), texts(R.id.tvTitle))
-        assertEquals("Gali result: 23", texts(R.id.tvDetails)[1])
-        assertEquals(api.notifications[2].created_time, texts(R.id.tvDate)[2])
+        assertEquals(listOf("Welcome", "Gali result", "Starline open"), list.texts(R.id.tvTitle))
+        assertEquals("Gali result: 23", list.texts(R.id.tvDetails)[1])
+        assertEquals(api.notifications[2].created_time, list.texts(R.id.tvDate)[2])
     }
 }

@@ -3,14 +3,12 @@ package official.khaiwal.android.ui.profile
 import android.view.View
 import android.widget.EditText
 import official.khaiwal.android.AppTest
-import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
 import official.khaiwal.android.services.common.SharedData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.fakes.RoboMenuItem
 
 class ProfileActivityTest : AppTest() {
 
@@ -24,7 +22,6 @@ class ProfileActivityTest : AppTest() {
     fun savesBankDetailsThenUpiIdsInChain() {
         val member = memberWithoutBankDetails()
         signIn()
-        MainActivity.wallet = RoboMenuItem() // the main screen the member came from holds the wallet item
         val screen = start(ProfileActivity::class.java)
         fun field(id: Int) = screen.findViewById<EditText>(id)!!
         assertFalse(field(R.id.etpaytm).isEnabled) // a saved id is locked

@@ -17,8 +17,6 @@ import org.junit.Test
 
 class SpecialGameActivityTest : AppTest() {
 
-    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).requireViewById<TextView>(id).text.toString() }
-
     private fun open(type: SpecialGameType): SpecialGameActivity {
         signIn()
         SharedData.specialGameType = type

@@ -9,14 +9,12 @@ import official.khaiwal.android.R
 import official.khaiwal.android.services.common.SharedData
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.fakes.RoboMenuItem
 
 class WithdrawActivityTest : AppTest() {
 
     @Test
     fun requestTakesPointsFromWallet() {
         signIn()
-        MainActivity.wallet = RoboMenuItem() // the main screen the member came from holds the wallet item
         val screen = start(WithdrawActivity::class.java)
         assertEquals("₹5000", screen.findViewById<TextView>(R.id.tvWallet)!!.text.toString())
         assertEquals("Withdraw Timings: 10:00 AM to 06:00 PM", screen.findViewById<TextView>(R.id.tvWithdNotice)!!.text.toString())

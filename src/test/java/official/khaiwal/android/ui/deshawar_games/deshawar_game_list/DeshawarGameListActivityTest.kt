@@ -3,7 +3,6 @@ package official.khaiwal.android.ui.deshawar_games.deshawar_game_list
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -25,7 +24,7 @@ class DeshawarGameListActivityTest : AppTest() {
     /** The Gaziabad market chosen as the Delhi market lists do (from the server's list), and the screen opened. */
     private fun open(): DeshawarGameListActivity {
         val market = api.delhiMarkets.first { it.marketId == "3" }
-        SharedData.selectedDelhiMarket = Gson().fromJson(Gson().toJson(market), DelhiMarket::class.java)
+        SharedData.selectedDelhiMarket = fromServer(market, DelhiMarket::class.java)
         return start(DeshawarGameListActivity::class.java)
     }
 

@@ -2,10 +2,8 @@ package official.khaiwal.android.ui.deshawar_games.deshawar_harup
 
 import android.view.View
 import android.widget.EditText
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
@@ -14,7 +12,6 @@ import official.khaiwal.android.services.common.SharedData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class HarupGameActivityTest : AppTest() {
 
@@ -24,26 +21,14 @@ class HarupGameActivityTest : AppTest() {
     private fun open(): HarupGameActivity {
         signIn()
         before = api.bids.size
-        val app = RuntimeEnvironment.getApplication()
-        // The wallet item of the main screen's toolbar, which MainActivity sets up before any game opens.
-        MainActivity.wallet = PopupMenu(app, View(app)).menu.add("")
         val market = api.delhiMarkets.first { it.marketId == "3" }
-        SharedData.selectedDelhiMarket = Gson().fromJson(Gson().toJson(market), DelhiMarket::class.java)
+        SharedData.selectedDelhiMarket = fromServer(market, DelhiMarket::class.java)
         return start(HarupGameActivity::class.java)
     }
 
     /** The points field of [digit]'s andar (left) or bahar (right) cell; the grid pairs them row by row. */
-    private fun HarupGameActivity.cell(digit: Int, andar: Boolean): EditText {
-        val list = findViewById<RecyclerView>(R.id.list)!!
-        val pos = digit * 2 + if (andar) 0 else 1
-        list.scrollToPosition(pos)
-        settle { list.findViewHolderForAdapterPosition(pos) != null }
-        val row = list.findViewHolderForAdapterPosition(pos)!!.itemView
-        assertEquals("$digit", row.findViewById<TextView>(R.id.tvDigit)!!.text)
-        return row.findViewById(R.id.etDigit)!!
-    }
-
-    private fun <T : View> HarupGameActivity.v(id: Int): T = findViewById<T>(id)!!
+    private fun HarupGameActivity.cell(digit: Int, andar: Boolean) =
+        gridCell(requireViewById(R.id.list), digit * 2 + if (andar) 0 else 1, "$digit")
 
     private fun bids() = api.bids.drop(before).filter { it.kind == "delhi_bid" && it.market_id == "3" }
         .map { "${it.game_name} ${it.bat_number} ${it.transaction_amount}" }
@@ -53,8 +38,8 @@ class HarupGameActivityTest : AppTest() {
         val screen = open()
         screen.cell(3, andar = true).setText("20")
         screen.cell(5, andar = false).setText("30")
-        assertEquals("₹50 /-", screen.v<TextView>(R.id.tvTotal).text)
-        screen.v<View>(R.id.btnPlay).performClick()
+        assertEquals("₹50 /-", screen.requireViewById<TextView>(R.id.tvTotal).text)
+        screen.requireViewById<View>(R.id.btnPlay).performClick()
         settle { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals("Success: Betting Placed Successfully!", toast())
@@ -66,14 +51,14 @@ class HarupGameActivityTest : AppTest() {
     @Test
     fun crossingBets() {
         val screen = open()
-        screen.v<View>(R.id.button3).performClick()
-        assertEquals(View.VISIBLE, screen.v<View>(R.id.cross_game).visibility)
-        screen.v<EditText>(R.id.etFrom).setText("12")
-        screen.v<EditText>(R.id.etPoint).setText("10")
-        screen.v<View>(R.id.tvOpenBet).performClick()
-        assertEquals(4, screen.v<RecyclerView>(R.id.listPana).adapter!!.itemCount)
-        assertEquals("₹40", screen.v<TextView>(R.id.tvTotal).text)
-        screen.v<View>(R.id.btnPlay).performClick()
+        screen.requireViewById<View>(R.id.button3).performClick()
+        assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.cross_game).visibility)
+        screen.requireViewById<EditText>(R.id.etFrom).setText("12")
+        screen.requireViewById<EditText>(R.id.etPoint).setText("10")
+        screen.requireViewById<View>(R.id.tvOpenBet).performClick()
+        assertEquals(4, screen.requireViewById<RecyclerView>(R.id.listPana).adapter!!.itemCount)
+        assertEquals("₹40", screen.requireViewById<TextView>(R.id.tvTotal).text)
+        screen.requireViewById<View>(R.id.btnPlay).performClick()
         settle { screen.isFinishing }
         assertEquals("Success: Betting Placed Successfully!", toast())
         assertEquals(listOf("Crossing 11 10", "Crossing 12 10", "Crossing 21 10", "Crossing 22 10"), bids().sorted())
@@ -84,7 +69,7 @@ class HarupGameActivityTest : AppTest() {
     fun betChecks() {
         api.member("1")!!.balance = 8000
         val screen = open()
-        val play = screen.v<View>(R.id.btnPlay)
+        val play = screen.requireViewById<View>(R.id.btnPlay)
         play.performClick()
         assertEquals("Error: Please select betting", toast())
         for ((points, message) in listOf(
@@ -100,12 +85,12 @@ class HarupGameActivityTest : AppTest() {
         play.performClick()
         assertEquals("Error: You do not have enough points in your wallet", toast())
         // Crossing entries are checked against the admin limits as they are added.
-        screen.v<View>(R.id.button3).performClick()
-        screen.v<View>(R.id.tvOpenBet).performClick()
-        assertEquals("Please add ANDAR number", screen.v<EditText>(R.id.etFrom).error)
-        screen.v<EditText>(R.id.etFrom).setText("12")
-        screen.v<EditText>(R.id.etPoint).setText("5")
-        screen.v<View>(R.id.tvOpenBet).performClick()
+        screen.requireViewById<View>(R.id.button3).performClick()
+        screen.requireViewById<View>(R.id.tvOpenBet).performClick()
+        assertEquals("Please add ANDAR number", screen.requireViewById<EditText>(R.id.etFrom).error)
+        screen.requireViewById<EditText>(R.id.etFrom).setText("12")
+        screen.requireViewById<EditText>(R.id.etPoint).setText("5")
+        screen.requireViewById<View>(R.id.tvOpenBet).performClick()
         assertEquals("Error: Minimum Bet Amount is ₹10", toast())
         play.performClick()
         assertEquals("Error: Please select betting", toast())

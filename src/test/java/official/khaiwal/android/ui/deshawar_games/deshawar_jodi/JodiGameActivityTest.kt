@@ -1,11 +1,7 @@
 package official.khaiwal.android.ui.deshawar_games.deshawar_jodi
 
 import android.view.View
-import android.widget.EditText
-import android.widget.PopupMenu
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
@@ -14,31 +10,19 @@ import official.khaiwal.android.services.common.SharedData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class JodiGameActivityTest : AppTest() {
 
     /** Signed in, Gaziabad (limits 10 to 5000) chosen from the server's list, and the Jodi grid opened. */
     private fun open(): JodiGameActivity {
         signIn()
-        val app = RuntimeEnvironment.getApplication()
-        // The wallet item of the main screen's toolbar, which MainActivity sets up before any game opens.
-        MainActivity.wallet = PopupMenu(app, View(app)).menu.add("")
         val market = api.delhiMarkets.first { it.marketId == "3" }
-        SharedData.selectedDelhiMarket = Gson().fromJson(Gson().toJson(market), DelhiMarket::class.java)
+        SharedData.selectedDelhiMarket = fromServer(market, DelhiMarket::class.java)
         return start(JodiGameActivity::class.java)
     }
 
     /** The points field of the grid cell for [jodi]. */
-    private fun JodiGameActivity.cell(jodi: String): EditText {
-        val list = findViewById<RecyclerView>(R.id.list)!!
-        val pos = jodi.toInt()
-        list.scrollToPosition(pos)
-        settle { list.findViewHolderForAdapterPosition(pos) != null }
-        val row = list.findViewHolderForAdapterPosition(pos)!!.itemView
-        assertEquals(jodi, row.findViewById<TextView>(R.id.tvDigit)!!.text)
-        return row.findViewById(R.id.etDigit)!!
-    }
+    private fun JodiGameActivity.cell(jodi: String) = gridCell(requireViewById(R.id.list), jodi.toInt(), jodi)
 
     private fun jodiBids() = api.bids.filter { it.kind == "delhi_bid" && it.game_name == "Jodi" && it.market_id == "3" }
         .map { "${it.bat_number} ${it.transaction_amount}" }.sorted()

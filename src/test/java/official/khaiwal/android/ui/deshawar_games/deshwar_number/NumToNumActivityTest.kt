@@ -2,10 +2,8 @@ package official.khaiwal.android.ui.deshawar_games.deshwar_number
 
 import android.view.View
 import android.widget.EditText
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
@@ -14,28 +12,22 @@ import official.khaiwal.android.services.common.SharedData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class NumToNumActivityTest : AppTest() {
 
     /** Signed in, Gaziabad (limits 10 to 5000) chosen from the server's list, and the screen opened. */
     private fun open(): NumToNumActivity {
         signIn()
-        val app = RuntimeEnvironment.getApplication()
-        // The wallet item of the main screen's toolbar, which MainActivity sets up before any game opens.
-        MainActivity.wallet = PopupMenu(app, View(app)).menu.add("")
         val market = api.delhiMarkets.first { it.marketId == "3" }
-        SharedData.selectedDelhiMarket = Gson().fromJson(Gson().toJson(market), DelhiMarket::class.java)
+        SharedData.selectedDelhiMarket = fromServer(market, DelhiMarket::class.java)
         return start(NumToNumActivity::class.java)
     }
 
-    private fun <T : View> NumToNumActivity.v(id: Int): T = findViewById<T>(id)!!
-
     private fun NumToNumActivity.add(from: String, to: String, points: String) {
-        v<EditText>(R.id.etFrom).setText(from)
-        v<EditText>(R.id.etTo).setText(to)
-        v<EditText>(R.id.etPoint).setText(points)
-        v<View>(R.id.tvOpenBet).performClick()
+        requireViewById<EditText>(R.id.etFrom).setText(from)
+        requireViewById<EditText>(R.id.etTo).setText(to)
+        requireViewById<EditText>(R.id.etPoint).setText(points)
+        requireViewById<View>(R.id.tvOpenBet).performClick()
     }
 
     private fun bids() = api.bids.filter { it.game_name == "Number To Number" }
@@ -45,9 +37,9 @@ class NumToNumActivityTest : AppTest() {
     fun rangeBets() {
         val screen = open()
         screen.add("5", "8", "10")
-        assertEquals(4, screen.v<RecyclerView>(R.id.listPana).adapter!!.itemCount)
-        assertEquals("₹40", screen.v<TextView>(R.id.tvTotal).text)
-        screen.v<View>(R.id.btnPlay).performClick()
+        assertEquals(4, screen.requireViewById<RecyclerView>(R.id.listPana).adapter!!.itemCount)
+        assertEquals("₹40", screen.requireViewById<TextView>(R.id.tvTotal).text)
+        screen.requireViewById<View>(R.id.btnPlay).performClick()
         settle { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals("Success: Betting Placed Successfully!", toast())
@@ -60,17 +52,17 @@ class NumToNumActivityTest : AppTest() {
     fun betChecks() {
         api.member("1")!!.balance = 8000
         val screen = open()
-        val play = screen.v<View>(R.id.btnPlay)
+        val play = screen.requireViewById<View>(R.id.btnPlay)
         play.performClick()
         assertEquals("Error: Please select number", toast())
         screen.add("", "8", "10")
-        assertEquals("Please add FROM number", screen.v<EditText>(R.id.etFrom).error)
+        assertEquals("Please add FROM number", screen.requireViewById<EditText>(R.id.etFrom).error)
         screen.add("8", "", "10")
-        assertEquals("Please add TO number", screen.v<EditText>(R.id.etTo).error)
+        assertEquals("Please add TO number", screen.requireViewById<EditText>(R.id.etTo).error)
         screen.add("8", "5", "10")
-        assertEquals("FROM number should be less than TO number", screen.v<EditText>(R.id.etFrom).error)
+        assertEquals("FROM number should be less than TO number", screen.requireViewById<EditText>(R.id.etFrom).error)
         screen.add("5", "8", "")
-        assertEquals("Please Enter Points", screen.v<EditText>(R.id.etPoint).error)
+        assertEquals("Please Enter Points", screen.requireViewById<EditText>(R.id.etPoint).error)
         // Entries are checked against the admin limits (10 to 10000) ...
         screen.add("5", "8", "5")
         assertEquals("Error: Minimum Bet Amount is ₹10", toast())

@@ -15,7 +15,6 @@ import org.junit.Test
 
 class PlayGameFragmentTest : AppTest() {
 
-
     @Test
     fun listsServerMarketsAndOpensGameListOfPlayableOne() {
         signIn()
@@ -30,10 +29,9 @@ class PlayGameFragmentTest : AppTest() {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, PlayGameFragment()).commitNow()
         val list = host.requireViewById<RecyclerView>(R.id.delhiList)
         settle { list.childCount == 4 }
-        fun texts(id: Int) = (0 until 4).map { list.getChildAt(it).requireViewById<TextView>(id).text.toString() }
-        assertEquals(listOf("Disawar", "Faridabad", "Gaziabad", "Gali"), texts(R.id.tvName))
-        assertEquals("11:30 PM", texts(R.id.tvTime)[2])
-        assertEquals(listOf("Close", "Close", "Play Game", "Play Game"), texts(R.id.tvPlay))
+        assertEquals(listOf("Disawar", "Faridabad", "Gaziabad", "Gali"), list.texts(R.id.tvName))
+        assertEquals("11:30 PM", list.texts(R.id.tvTime)[2])
+        assertEquals(listOf("Close", "Close", "Play Game", "Play Game"), list.texts(R.id.tvPlay))
 
         list.getChildAt(2).requireViewById<TextView>(R.id.tvPlay).performClick()
         assertEquals(DeshawarGameListActivity::class.java.name, nextStarted()?.component?.className)

@@ -3,12 +3,10 @@ package official.khaiwal.android.ui.manage_pay_details.bank
 import android.view.View
 import android.widget.EditText
 import official.khaiwal.android.AppTest
-import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
 import official.khaiwal.android.ui.profile.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.fakes.RoboMenuItem
 
 class ManageBankDetailsActivityTest : AppTest() {
 
@@ -24,7 +22,6 @@ class ManageBankDetailsActivityTest : AppTest() {
     @Test
     fun savesBankDetails() {
         val screen = openFromProfile()
-        MainActivity.wallet = RoboMenuItem() // the main screen the member came from holds the wallet item
         fun type(id: Int, text: String) = screen.findViewById<EditText>(id)!!.setText(text)
         type(R.id.etName, "Ravi K")
         type(R.id.etNumber, "987654321098")

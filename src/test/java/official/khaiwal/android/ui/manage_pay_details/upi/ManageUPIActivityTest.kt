@@ -3,7 +3,6 @@ package official.khaiwal.android.ui.manage_pay_details.upi
 import android.view.View
 import android.widget.EditText
 import official.khaiwal.android.AppTest
-import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
 import official.khaiwal.android.services.common.SharedData
 import official.khaiwal.android.ui.profile.ProfileActivity
@@ -11,7 +10,6 @@ import official.khaiwal.android.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.fakes.RoboMenuItem
 
 class ManageUPIActivityTest : AppTest() {
 
@@ -19,7 +17,6 @@ class ManageUPIActivityTest : AppTest() {
     fun savesTheChosenUpiId() {
         api.member("1")!!.upi["phonepe"] = ""
         signIn()
-        MainActivity.wallet = RoboMenuItem() // the main screen the member came from holds the wallet item
         start(ProfileActivity::class.java).findViewById<View>(R.id.llPhonepe)!!.performClick()
         val intent = nextStarted()!!
         assertEquals(ManageUPIActivity::class.java.name, intent.component?.className)
