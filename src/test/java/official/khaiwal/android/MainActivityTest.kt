@@ -2,9 +2,15 @@ package official.khaiwal.android
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.core.view.children
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -37,12 +43,20 @@ class MainActivityTest : AppTest() {
      * fail this test: main() waits for the three-request home chain, which ends after that one answer).
      */
     @Test
-    fun balanceItemAndPushToken() {
+    fun toolbarButtonOpensDrawerBalanceItemAndPushToken() {
         signIn()
         val main = main()
         val toolbar = main.requireViewById<Toolbar>(R.id.toolbar)
         settle { toolbar.menu.findItem(R.id.action_amount) != null }
         assertEquals("₹5000", toolbar.menu.findItem(R.id.action_amount).title.toString())
+
+        val drawer = main.requireViewById<DrawerLayout>(R.id.drawer_layout)
+        toolbar.children.first { it is ImageButton }.performClick()
+        // The drawer slides open as the screen is drawn, frame by frame.
+        val decor = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+        settle { decor.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
 
         assertEquals(MainActivity.token, api.member("1")!!.pushToken)
     }
