@@ -39,6 +39,11 @@ class ProfileActivity : AppCompatActivity(), UpdatePaymentDetailsRepo.ApiCallbac
      * into it, so both must line up.
      */
     private val enabledPaymentTypes = ArrayList<Constants.PaymentMethod>()
+    /**
+     * Set while the bank details' reply is awaited. That reply starts the UPI chain at the
+     * counter's type without advancing it.
+     */
+    private var bankDetailsPosted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -222,6 +227,7 @@ class ProfileActivity : AppCompatActivity(), UpdatePaymentDetailsRepo.ApiCallbac
                 binding.etBankAdd.error = "Please enter valid Bank Address"
             } else {
                 progressDialog.show()
+                bankDetailsPosted = true
                 UpdatePaymentDetailsRepo.postBankDetails(
                     SharedData.loginDetails?.member_id, binding.etName.text.toString(),
                     binding.etAcNo.text.toString(), binding.etIFSC.text.toString(),
@@ -242,7 +248,7 @@ class ProfileActivity : AppCompatActivity(), UpdatePaymentDetailsRepo.ApiCallbac
             "success" -> {
                 // A failed response leaves the counter unchanged, so the next submit starts again
                 // from the same type.
-                savePaymentDetailsCount++
+                if (bankDetailsPosted) bankDetailsPosted = false else savePaymentDetailsCount++
                 if (savePaymentDetailsCount == enabledPaymentTypes.count()) {
                     SharedData.loginDetails?.member_id?.let { id -> ProfileRepo.getProfileDetails(id, this) }
                 } else {

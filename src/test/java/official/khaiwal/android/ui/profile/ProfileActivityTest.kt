@@ -12,10 +12,10 @@ import org.junit.Test
 
 class ProfileActivityTest : AppTest() {
 
-    /** A member with no bank details and no GPay or PhonePe id yet (Paytm stays saved). */
+    /** A member with no bank details and no GPay or Paytm id yet (PhonePe stays saved). */
     private fun memberWithoutBankDetails() = api.member("1")!!.apply {
         ac_holder_name = ""; account_no = ""; ifsc_code = ""; bank_name = ""; branch_name = ""
-        upi["gpay"] = ""; upi["phonepe"] = ""
+        upi["gpay"] = ""; upi["paytm"] = ""
     }
 
     @Test
@@ -24,13 +24,14 @@ class ProfileActivityTest : AppTest() {
         signIn()
         val screen = start(ProfileActivity::class.java)
         fun field(id: Int) = screen.findViewById<EditText>(id)!!
-        assertFalse(field(R.id.etpaytm).isEnabled) // a saved id is locked
+        assertFalse(field(R.id.etphonepe).isEnabled) // a saved id is locked
         assertTrue(field(R.id.etAcNo).isEnabled)
 
         field(R.id.etAcNo).setText("987654321098")
         field(R.id.etIFSC).setText("HDFC0000001")
         field(R.id.etBankName).setText("HDFC Bank")
         field(R.id.etBankAdd).setText("Park Street")
+        field(R.id.etpaytm).setText("ravi@paytm") // the first UPI method, posted right after the bank details
         field(R.id.etgpay).setText("ravi@okhdfc")
         field(R.id.etamazon).setText("ravi@apl")
         field(R.id.etwhatsapp).setText("9876543210@wa")
@@ -42,7 +43,7 @@ class ProfileActivityTest : AppTest() {
         assertEquals(listOf("Ravi Kumar", "987654321098", "HDFC0000001", "HDFC Bank", "Park Street"),
             listOf(member.ac_holder_name, member.account_no, member.ifsc_code, member.bank_name, member.branch_name))
         assertEquals(
-            mapOf("gpay" to "ravi@okhdfc", "phonepe" to "", "paytm" to "9876543210@paytm",
+            mapOf("gpay" to "ravi@okhdfc", "phonepe" to "9876543210@ybl", "paytm" to "ravi@paytm",
                 "amazon" to "ravi@apl", "whatsapp" to "9876543210@wa"),
             member.upi
         )
