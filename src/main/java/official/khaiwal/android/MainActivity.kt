@@ -204,8 +204,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // Returning true shows the tapped tab as selected.
             true
         }
-        // In main load the HomeFragment as the default display fragment
-        if (SharedData.selectedHistoryType != HistoryType.NONE) {
+        // In main load the HomeFragment as the default display fragment, or the history that a
+        // history button chose
+        if (intent.getBooleanExtra("showHistory", false)) {
+            loadFragment(HistoryFragment())
+        } else if (SharedData.selectedHistoryType != HistoryType.NONE) {
             // Selecting a tab in code goes through the listener above, which sets the type to
             // WALLET and loads HomeFragment.
             bottomNav.selectedItemId = R.id.tab_home

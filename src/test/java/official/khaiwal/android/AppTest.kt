@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +21,7 @@ import official.khaiwal.android.services.admin.ProfileRepo
 import official.khaiwal.android.services.common.SharedData
 import official.khaiwal.android.utils.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -118,6 +122,24 @@ abstract class AppTest {
         val row = list.findViewHolderForAdapterPosition(pos)!!.itemView
         assertEquals(label, row.requireViewById<TextView>(R.id.tvDigit).text)
         return row.requireViewById(R.id.etDigit)
+    }
+
+    /** Starts the main screen as [intent] asks and checks that it shows the history of [type], not Home. */
+    fun assertShowsHistory(intent: Intent?, type: Constants.HistoryType): MainActivity {
+        val main = start(MainActivity::class.java, intent)
+        settle { main.findViewById<TextView>(R.id.tvNavTitle) != null }
+        assertEquals(type.title, main.requireViewById<TextView>(R.id.tvNavTitle).text.toString())
+        return main
+    }
+
+    /** Each view of a Delhi market card lies inside the card, and each of its texts stands whole on one line. */
+    fun assertCardShows(card: View) {
+        listOf(R.id.tvTitle, R.id.tvTime, R.id.tvStatus, R.id.tvPrev, R.id.tvToday, R.id.ll_play).forEach { id ->
+            val view = card.requireViewById<View>(id)
+            val box = Rect(0, 0, view.width, view.height).also { (card as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+            assertTrue(view.isShown && view.width > 0 && box.left >= 0 && box.right <= card.width)
+            if (view is TextView) assertEquals(1, view.lineCount)
+        }
     }
 
     /** The texts of one view in each row the list shows. */

@@ -27,7 +27,7 @@ class DelhiGameRateListAdapter(private var gameRateList: List<GameRate>) :
     }
 
     override fun getItemCount(): Int {
-        return  (gameRateList.size)-1
+        return  gameRateList.size
     }
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -108,7 +108,7 @@ class HomeFragment : Fragment(), ListViewActionsInterface, DelhiMarketListRepo.A
         binding.tvAction2.setOnClickListener {
             activity?.let { opt ->
                 SharedData.selectedHistoryType = Constants.HistoryType.DELHI_BID
-                startActivity(Intent(opt, MainActivity::class.java))
+                startActivity(Intent(opt, MainActivity::class.java).putExtra("showHistory", true))
             }
         }
         binding.ll5.setOnClickListener {

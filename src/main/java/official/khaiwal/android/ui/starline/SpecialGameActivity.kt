@@ -101,14 +101,14 @@ class SpecialGameActivity : AppCompatActivity(), StarlineRatesRepo.ApiCallback,
                 // finishes so Back does not return to it.
                 SharedData.selectedHistoryType = Constants.HistoryType.STARLINE_BID
             else SharedData.selectedHistoryType = Constants.HistoryType.DELHI_BID
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).putExtra("showHistory", true))
             finish()
         }
         binding.tvWin.setOnClickListener {
             if (SharedData.specialGameType == SpecialGameType.STARTLINE)
                 SharedData.selectedHistoryType = Constants.HistoryType.STARLINE_WIN
             else SharedData.selectedHistoryType = Constants.HistoryType.DELHI_WIN
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).putExtra("showHistory", true))
             finish()
         }
     }
