@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 
 class ApiServer {
     private val server = MockWebServer()
@@ -35,6 +36,7 @@ class ApiServer {
 
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.path.substringBefore('?').trimStart('/')
+        if (request.method == "GET" && path.endsWith(".png")) return image(path)
         val f = form(request.body.readUtf8())
         val body: Any = try {
             when ("${request.method} $path") {
@@ -43,7 +45,9 @@ class ApiServer {
                     "appUpdateDetails" to state.appUpdate["appUpdateDetails"], "appUpdateUrl" to state.appUpdate["appUpdateUrl"]
                 )
                 "GET starLineChart.php" -> return respond(chart(), "text/html")
-                "POST offerTable.php" -> ok("Alloffercode" to state.banners)
+                "POST offerTable.php" -> ok("Alloffercode" to state.banners.map {
+                    it + ("offerimages" to server.url(it["offerimages"].orEmpty()).toString())
+                })
                 "POST starLineRate.php" -> ok("starLineRateList" to state.starlineRates)
                 "POST gameRateDelhi.php" -> ok("gameRateList" to state.delhiRates)
                 "POST starLineMarketList.php" -> ok("starLineMarketList" to state.starlineMarkets)
@@ -77,6 +81,13 @@ class ApiServer {
 
     private fun respond(body: String, type: String) =
         MockResponse().setStatus("HTTP/1.1 200 ").setHeader("Content-Type", "$type; charset=utf-8").setBody(body)
+
+    /** A banner image: a PNG beside state.json, on the class path like it. */
+    private fun image(path: String): MockResponse {
+        val bytes = ApiServer::class.java.getResourceAsStream("/$path")?.use { it.readBytes() }
+            ?: return MockResponse().setResponseCode(404)
+        return MockResponse().setStatus("HTTP/1.1 200 ").setHeader("Content-Type", "image/png").setBody(Buffer().write(bytes))
+    }
 
     private fun form(body: String): Map<String, String> = body.split('&').filter { it.isNotEmpty() }.associate {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")

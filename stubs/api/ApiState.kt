@@ -74,7 +74,7 @@ class ApiState(
     var admin: MutableMap<String, Any?> = mutableMapOf(),
     /** appUpdateDetails (the version) and appUpdateUrl. */
     var appUpdate: MutableMap<String, String> = mutableMapOf(),
-    /** Banners: offerid, offerimages, url. */
+    /** Banners: offerid, offerimages (an image file in stubs/api, relative to the server), url. */
     var banners: MutableList<MutableMap<String, String>> = mutableListOf(),
     /** Starline rates: gameName, gameRate. */
     var starlineRates: MutableList<MutableMap<String, String>> = mutableListOf(),

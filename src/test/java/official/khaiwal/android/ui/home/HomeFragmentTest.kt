@@ -1,7 +1,9 @@
 package official.khaiwal.android.ui.home
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -17,11 +19,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
+/** Real bitmaps and text widths: the banner's pixels, and whether a market card's texts fit. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeFragmentTest : AppTest() {
 
     @Test
-    fun homeShowsAdminProfileBannersMarketsAndOpensStarline() {
+    fun homeShowsAdminProfileBannersMarketsAndOpensStarlineAndBidHistory() {
         signIn()
         api.member("1")!!.balance = 4321
         val main = start(MainActivity::class.java)
@@ -35,6 +40,13 @@ class HomeFragmentTest : AppTest() {
         assertEquals("₹4321", wallet.title.toString())
         val names = (0 until 4).map { markets.getChildAt(it).requireViewById<TextView>(R.id.tvTitle).text.toString() }
         assertEquals(listOf("Disawar", "Faridabad", "Gaziabad", "Gali"), names)
+        (0 until 4).forEach { assertCardShows(markets.getChildAt(it)) }
+
+        // The first banner's image, from the stand-in server (the carousel comes back to it after the second).
+        val slide = carousel.getChildAt(0) as ImageView
+        fun shownColour() = (slide.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0)
+        settle { shownColour() == 0xFFE65100.toInt() }
+        assertEquals(0xFFE65100.toInt(), shownColour())
 
         // Two banners take turns; only the second has a link, so one of two taps a slide apart opens it.
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -50,5 +62,8 @@ class HomeFragmentTest : AppTest() {
         main.requireViewById<View>(R.id.ll2).performClick()
         assertEquals(SpecialGameActivity::class.java.name, nextStarted()?.component?.className)
         assertEquals(Constants.SpecialGameType.STARTLINE, SharedData.specialGameType)
+
+        main.requireViewById<View>(R.id.tvAction2).performClick()
+        assertShowsHistory(nextStarted(), Constants.HistoryType.DELHI_BID)
     }
 }
