@@ -21,6 +21,9 @@ class ApiServer {
     /** What the server holds now (a test may load it afresh). Requests are served while holding the ApiServer's lock. */
     var state = ApiState()
 
+    /** Answers a test sets for an endpoint (a dropped connection, say), given in place of the computed ones. */
+    val answers = mutableMapOf<String, MockResponse>()
+
     /** Loads state.json afresh, starts on a free loopback port, and returns the base url ending in '/'. */
     fun start(): String {
         state = ApiState.load()
@@ -36,6 +39,7 @@ class ApiServer {
 
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.path.substringBefore('?').trimStart('/')
+        answers[path]?.let { return it }
         if (request.method == "GET" && path.endsWith(".png")) return image(path)
         val f = form(request.body.readUtf8())
         val body: Any = try {

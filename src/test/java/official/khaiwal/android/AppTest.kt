@@ -20,6 +20,8 @@ import official.khaiwal.android.services.admin.LoginRepo
 import official.khaiwal.android.services.admin.ProfileRepo
 import official.khaiwal.android.services.common.SharedData
 import official.khaiwal.android.utils.Constants
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,6 +58,7 @@ abstract class AppTest {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
         server.state = ApiState.load()
+        server.answers.clear()
         SharedData.clearData()
         SharedData.selectedStarLineMarket = null
         SharedData.selectedDelhiMarket = null
@@ -84,6 +87,11 @@ abstract class AppTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         settle { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity
+    }
+
+    /** Makes the stand-in server drop every request to [endpoint] (e.g. "addMoney.php"), as a network failure does. */
+    fun networkFails(endpoint: String) {
+        server.answers[endpoint] = MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
