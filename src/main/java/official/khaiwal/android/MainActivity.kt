@@ -453,15 +453,19 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             R.id.nav_help -> {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(SharedData.adminDetails?.youtube_link)
+                    Uri.parse(SharedData.adminDetails?.youtube_link.orEmpty())
                 )
                 val playIntent =
-                    Intent(Intent.ACTION_VIEW, Uri.parse(SharedData.adminDetails?.youtube_link))
-                // Both intents view the same admin-supplied link.
+                    Intent(Intent.ACTION_VIEW, Uri.parse(SharedData.adminDetails?.youtube_link.orEmpty()))
+                // Both intents view the same admin-supplied link; a missing link or app shows an error.
                 try {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    startActivity(playIntent)
+                    try {
+                        startActivity(playIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        SharedData.toastError(this, "No app can open the help video")
+                    }
                 }
             }
 

@@ -94,6 +94,11 @@ abstract class AppTest {
         server.answers[endpoint] = MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
     }
 
+    /** Makes the stand-in server answer every request to [endpoint] with [json]. */
+    fun answersWith(endpoint: String, json: String) {
+        server.answers[endpoint] = MockResponse().setBody(json)
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Signs a member in as the app does after login: admin details, login details and profile in SharedData. */

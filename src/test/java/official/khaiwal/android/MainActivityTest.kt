@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class MainActivityTest : AppTest() {
@@ -94,6 +95,17 @@ class MainActivityTest : AppTest() {
         assertEquals(Intent.ACTION_MAIN, home.action)
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME))
         assertTrue(main.isFinishing)
+    }
+
+    /** Help with no video link (and no app for it) reports an error instead of crashing. */
+    @Test
+    fun helpWithoutLinkShowsError() {
+        signIn()
+        val main = main()
+        shadowOf(main.application).checkActivities(true)
+        SharedData.adminDetails = SharedData.adminDetails!!.copy(youtube_link = null)
+        drawer(main).performIdentifierAction(R.id.nav_help, 0)
+        assertEquals("Error: No app can open the help video", toast())
     }
 
     /** Active members get the full drawer, the five-tab bar and the wallet actions; others only the basic ones. */

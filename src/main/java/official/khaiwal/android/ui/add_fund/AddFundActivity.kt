@@ -245,12 +245,14 @@ class AddFundActivity : AppCompatActivity(),
         if (model?.transection_id != null) {
             transactionId = model.transection_id
             openUPIApp()
+        } else {
+            SharedData.toastError(this, error)
         }
     }
 
     override fun addPointResponse(model: AddPointData?, error: String) {
         progressDialog.dismiss()
-        if (model?.status == "failure") {
+        if (model == null || model.status == "failure") {
             SharedData.toastError(this, error)
         } else {
             SharedData.loginDetails?.member_id?.let {
@@ -267,7 +269,7 @@ class AddFundActivity : AppCompatActivity(),
         }
 
         val profileList = model?.profile_details
-        if (profileList == null || profileList.size != 0) {
+        if (profileList != null && profileList.size != 0) {
             SharedData.profileDetails = profileList?.first()
             val json = SharedData.gson.toJson(SharedData.profileDetails)
             SharedPrefs.setData(this, "keyProfileDetails", json)

@@ -123,13 +123,15 @@ class ChangePasswordActivity : AppCompatActivity(), ChangePasswordRepo.ApiCallba
 
     /**
      * Only a status of "success" in any case shows the toast and closes the screen; a null model
-     * or other status leaves it open.
+     * or other status shows an error and leaves it open.
      */
     override fun changePasswordResponse(model: CommonResponseDetails?, error: String) {
         progressDialog.dismiss()
         if (model?.status?.lowercase() == "success") {
             SharedData.toastSuccess(this, "Password Chnaged Successfully")
             finish()
+        } else {
+            SharedData.toastError(this, error)
         }
     }
 }

@@ -188,13 +188,14 @@ class HomeFragment : Fragment(), ListViewActionsInterface, DelhiMarketListRepo.A
 
     override fun profileResponse(model: ProfileDetails?, error: String) {
         progressDialog.dismiss()
+        // An answer that arrives after the member left Home has no view to fill.
+        if (_binding == null) return
         binding.homePageSwipe.isRefreshing = false
         // Stops the chain here, so the market list is not requested after a failed or empty
         // profile.
-        if (model?.status == "failure" && error.isNotEmpty()) { return }
-        if (model != null && model.profile_details != null && model.profile_details?.size == 0) { return }
-        // Null when the model or its profile list is null.
-        SharedData.profileDetails = model?.profile_details?.first()
+        if (model == null || model.status == "failure" && error.isNotEmpty()) { return }
+        if (model.profile_details == null || model.profile_details?.size == 0) { return }
+        SharedData.profileDetails = model.profile_details?.first()
 
         // store profile details in shared prefs
         val jsonString = SharedData.gson.toJson(SharedData.profileDetails)
@@ -213,6 +214,7 @@ class HomeFragment : Fragment(), ListViewActionsInterface, DelhiMarketListRepo.A
         error: String
     ) {
         progressDialog.dismiss()
+        if (_binding == null) return
         val list = arrayListOf<CarouselItem>()
         if (model != null && model.status.lowercase() == "success" && model.alloffercode != null && model.alloffercode?.isNotEmpty() == true) {
             // Kept parallel to the carousel items, so a clicked position indexes the matching
@@ -227,8 +229,8 @@ class HomeFragment : Fragment(), ListViewActionsInterface, DelhiMarketListRepo.A
 
     private fun loadImageSlider(list: ArrayList<CarouselItem>) {
 
-        // Ties autoplay to the fragment lifecycle.
-        binding.carousel.registerLifecycle(lifecycle)
+        // Ties autoplay to the lifecycle of this view.
+        binding.carousel.registerLifecycle(viewLifecycleOwner.lifecycle)
 
         binding.carousel.showNavigationButtons = false
 

@@ -172,9 +172,9 @@ class LoginActivity : AppCompatActivity(),AdminRepo.ApiCallback,View.OnClickList
 
     override fun loginResponse(model: LoginDetails?, error: String) {
         progressDialog.dismiss()
-        // Only the status "failure" counts as a failed login. Any other status is saved as a
-        // logged-in session.
-        if (model?.status == "failure") {
+        // A missing answer or the status "failure" is a failed login. Any other status is saved
+        // as a logged-in session.
+        if (model == null || model.status == "failure") {
             SharedData.toastError(this@LoginActivity, error)
         } else {
             SharedData.loginDetails = model
@@ -197,8 +197,8 @@ class LoginActivity : AppCompatActivity(),AdminRepo.ApiCallback,View.OnClickList
         // A null model passes this check, so the error string alone decides the outcome.
         if (model?.status != "failure") {
             if (error.length <= 0) {
-                // An empty profile list leaves the stored profile untouched
-                if (model?.profile_details?.isEmpty() != true) {
+                // An empty or missing profile list leaves the stored profile untouched
+                if (model?.profile_details?.isNotEmpty() == true) {
                     SharedData.profileDetails = model?.profile_details?.first()
                     val profileDetails = SharedData.gson.toJson(SharedData.profileDetails)
                     SharedPrefs.setData(this@LoginActivity, "keyProfileDetails", profileDetails)

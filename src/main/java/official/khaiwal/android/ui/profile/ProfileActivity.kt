@@ -264,6 +264,8 @@ class ProfileActivity : AppCompatActivity(), UpdatePaymentDetailsRepo.ApiCallbac
     override fun profileResponse(model: ProfileDetails?, error: String) {
         progressDialog.dismiss()
         if (model == null) {
+            // The chain has ended; the next submit starts it again from the first type.
+            savePaymentDetailsCount = 0
             if (error.isNotEmpty()) {
                 SharedData.toastError(this, error)
             } else {
@@ -272,7 +274,7 @@ class ProfileActivity : AppCompatActivity(), UpdatePaymentDetailsRepo.ApiCallbac
         } else {
             // The cached profile, its JSON copy under "keyProfileDetails" and the wallet title in
             // MainActivity are replaced together.
-            if (!(model.profile_details?.size == 0)) {
+            if (model.profile_details?.isNotEmpty() == true) {
                 SharedData.profileDetails = model.profile_details?.first()
                 val json = SharedData.gson.toJson(SharedData.profileDetails)
                 SharedPrefs.setData(this, "keyProfileDetails", json)

@@ -173,7 +173,7 @@ class RegistrationActivity : AppCompatActivity(), RegistrationRepo.ApiCallback,
     //-----------------------------
     override fun loginResponse(model: LoginDetails?, error: String) {
         progressDialog.dismiss()
-        if (model?.status=="failure") {
+        if (model == null || model.status=="failure") {
             SharedData.toastError(this@RegistrationActivity, error)
         } else {
             SharedData.loginDetails = model
@@ -193,7 +193,7 @@ class RegistrationActivity : AppCompatActivity(), RegistrationRepo.ApiCallback,
         if (model?.status=="failure" || error.length > 0) {
             SharedData.toastError(this@RegistrationActivity, error)
         } else {
-            if (model?.profile_details?.size != 0) {
+            if (model?.profile_details?.isNotEmpty() == true) {
                 // Only the first profile entry is kept and saved.
                 SharedData.profileDetails = model?.profile_details?.first()
                 val json: String = SharedData.gson.toJson(SharedData.profileDetails)

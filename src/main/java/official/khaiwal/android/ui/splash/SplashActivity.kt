@@ -91,9 +91,8 @@ class SplashActivity : AppCompatActivity(), AdminRepo.ApiCallback,
                 )
             }
 
-            //load profile details
-            SharedData.loginDetails?.member_id?.let { ProfileRepo.getProfileDetails(it, this) }
-            return
+            //load profile details; without a saved member id the member registers or logs in again
+            SharedData.loginDetails?.member_id?.let { ProfileRepo.getProfileDetails(it, this); return }
         }
         loadSplashScreen(Intent(this, RegistrationActivity::class.java))
     }
@@ -112,13 +111,12 @@ class SplashActivity : AppCompatActivity(), AdminRepo.ApiCallback,
     }
 
     override fun profileResponse(model: ProfileDetails?, error: String) {
-        if (model?.status.equals("failure") && error.isNotEmpty()) {
+        if (model == null || model.status.equals("failure") && error.isNotEmpty()) {
 
         } else {
-            // Same guard as the admin list: an empty list skips both the assignment and the stored
-            // copy.
-            if (model?.profile_details == null || model.profile_details!!.isNotEmpty()) {
-                SharedData.profileDetails = model?.profile_details?.first()
+            // An empty or missing list skips both the assignment and the stored copy.
+            if (model.profile_details?.isNotEmpty() == true) {
+                SharedData.profileDetails = model.profile_details?.first()
 
                 //add to shared preferences for later use
                 val profileDetailsString = SharedData.gson.toJson(SharedData.profileDetails)

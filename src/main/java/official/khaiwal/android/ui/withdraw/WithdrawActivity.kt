@@ -102,13 +102,13 @@ class WithdrawActivity : AppCompatActivity(), WithdrawPointsRepo.ApiCallback,
     }
 
     /**
-     * Any status other than "err", including a null model, counts as success and refreshes the
-     * profile; with no member_id nothing follows and the screen stays open.
+     * Any status other than "err" counts as success and refreshes the profile; a null model shows
+     * the error. With no member_id nothing follows and the screen stays open.
      */
     override fun withdrawPointResponse(model: WithdrawPointData?, error: String) {
         progressDialog.dismiss()
-        if (model?.status == "err")
-            SharedData.toastError(this, model?.message.toString())
+        if (model == null || model.status == "err")
+            SharedData.toastError(this, model?.message ?: error)
         else
             SharedData.loginDetails?.member_id?.let {
                 ProfileRepo.getProfileDetails(it, this)
@@ -121,9 +121,8 @@ class WithdrawActivity : AppCompatActivity(), WithdrawPointsRepo.ApiCallback,
             SharedData.toastError(this, error)
             return
         }
-        // A non-empty list caches its first entry; a null list clears the cache; an empty list
-        // leaves it untouched.
-        if (model?.profile_details == null || model.profile_details.size != 0) {
+        // A non-empty list caches its first entry; a missing or empty list leaves it untouched.
+        if (model?.profile_details != null && model.profile_details.size != 0) {
             SharedData.profileDetails = model?.profile_details?.first()
 
             // Stored as JSON under "keyProfileDetails" so it can be read back later.

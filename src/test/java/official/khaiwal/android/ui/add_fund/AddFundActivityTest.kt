@@ -12,6 +12,7 @@ import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
 import official.khaiwal.android.services.common.SharedData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -19,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 class AddFundActivityTest : AppTest() {
 
-    @Test
-    fun chipThenUpiPaymentAddsPointsOnce() {
+    /** Picks 1000 points with the chip and pays with PhonePe; the UPI stand-in never pays, so the screen reports that. */
+    private fun payThousandWithPhonePe(): AddFundActivity {
         signIn()
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "com.phonepe.app" })
@@ -32,8 +33,14 @@ class AddFundActivityTest : AppTest() {
         screen.findViewById<View>(R.id.rbPhonePay)!!.performClick()
         screen.findViewById<View>(R.id.tvAddPoint)!!.performClick()
         settle { toast() != null }
-        // The UPI stand-in never pays: the screen reports the failure and adds nothing.
         assertEquals("Error: Last transaction failed, please try again", toast())
+        return screen
+    }
+
+    @Test
+    fun chipThenUpiPaymentAddsPointsOnce() {
+        val screen = payThousandWithPhonePe()
+        // Nothing is added for the unpaid transaction.
         assertEquals(5000, api.member("1")!!.balance)
 
         val records = api.wallet.size
@@ -46,6 +53,24 @@ class AddFundActivityTest : AppTest() {
         assertEquals("Points added via PhonePe", api.wallet.last().transaction_title)
         assertEquals(6000, SharedData.profileDetails?.member_wallet_balance)
         assertEquals("₹6000", MainActivity.wallet.title)
+    }
+
+    /** A paid deposit whose add-points request fails is reported, not added; a profile reply without a list keeps the profile. */
+    @Test
+    fun addPointFailureAndProfileWithoutList() {
+        val screen = payThousandWithPhonePe()
+        networkFails("addMoney.php")
+        screen.onTransactionCompleted(TransactionDetails("TXN1", TransactionStatus.SUCCESS))
+        settle { !toast()!!.startsWith("Error: Last") }
+        assertTrue(toast()!!.startsWith("Error: "))
+        assertFalse(screen.isFinishing)
+
+        answersWith("addMoney.php", """{"status":"success","Message":"Points added"}""")
+        answersWith("membeProfileDetails.php", """{"status":"success"}""")
+        screen.onTransactionCompleted(TransactionDetails("TXN1", TransactionStatus.SUCCESS))
+        settle { screen.isFinishing }
+        assertEquals("Success: Points added to wallet successfully!", toast())
+        assertEquals(5000, SharedData.profileDetails?.member_wallet_balance)
     }
 
     @Test

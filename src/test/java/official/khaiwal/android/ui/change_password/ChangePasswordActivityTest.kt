@@ -28,14 +28,16 @@ class ChangePasswordActivityTest : AppTest() {
     }
 
     @Test
-    fun emptyOrMismatchedPasswordsShowMessage() {
+    fun emptyMismatchedOrWrongPasswordsShowMessage() {
         signIn()
         val screen = start(ChangePasswordActivity::class.java)
         fill(screen, "", "newpass99", "newpass99")
         assertEquals("Error: Please enter Old Password", toast())
         fill(screen, "pass1234", "newpass99", "newpass98")
         assertEquals("Error: Both passwords not matching", toast())
-        settle()
+        fill(screen, "wrong00", "newpass99", "newpass99")
+        settle { toast() != "Error: Both passwords not matching" }
+        assertEquals("Error: Please try again", toast())
         assertEquals("pass1234", api.member("1")!!.password)
         assertFalse(screen.isFinishing)
     }

@@ -7,15 +7,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
+import official.khaiwal.android.services.admin.ProfileRepo
+import official.khaiwal.android.services.bannerImage.BannerImagesRepo
 import official.khaiwal.android.services.common.SharedData
 import official.khaiwal.android.ui.starline.SpecialGameActivity
 import official.khaiwal.android.utils.Constants
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,5 +69,26 @@ class HomeFragmentTest : AppTest() {
 
         main.requireViewById<View>(R.id.tvAction2).performClick()
         assertShowsHistory(nextStarted(), Constants.HistoryType.DELHI_BID)
+    }
+
+    /** A failed profile request keeps the cached profile and asks for no markets; answers that come after the member left Home are dropped. */
+    @Test
+    fun failedProfileAndAnswersAfterLeavingHome() {
+        signIn()
+        networkFails("membeProfileDetails.php")
+        val main = start(MainActivity::class.java)
+        settle()
+        assertEquals(5000, SharedData.profileDetails?.member_wallet_balance)
+        assertNull(main.requireViewById<RecyclerView>(R.id.listMarket).adapter)
+
+        server.answers.clear()
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as HomeFragment
+        main.requireViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.tab_share_app
+        main.supportFragmentManager.executePendingTransactions()
+        // The answers to a profile and a banner request that Home made just before it was left.
+        ProfileRepo.getProfileDetails("1", home)
+        BannerImagesRepo.getBannerImageDetails(home)
+        settle()
+        assertEquals(5000, SharedData.profileDetails?.member_wallet_balance)
     }
 }

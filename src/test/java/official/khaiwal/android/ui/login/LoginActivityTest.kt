@@ -12,6 +12,7 @@ import official.khaiwal.android.services.common.SharedPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class LoginActivityTest : AppTest() {
@@ -42,6 +43,16 @@ class LoginActivityTest : AppTest() {
         val screen = logIn("9876543210", "wrong99")
         settle { toast() != null }
         assertEquals("Error: Invalid mobile number or password", toast())
+        assertNull(nextStarted())
+        assertNotEquals("1", SharedPrefs.getData(screen, SharedPrefs.keyIsLoggedIn))
+    }
+
+    @Test
+    fun networkFailureIsNoLogin() {
+        networkFails("userLogin.php")
+        val screen = logIn("9876543210", "pass1234")
+        settle { toast() != null }
+        assertTrue(toast()!!.startsWith("Error: "))
         assertNull(nextStarted())
         assertNotEquals("1", SharedPrefs.getData(screen, SharedPrefs.keyIsLoggedIn))
     }

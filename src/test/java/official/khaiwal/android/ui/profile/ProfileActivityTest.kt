@@ -50,6 +50,26 @@ class ProfileActivityTest : AppTest() {
         assertEquals("ravi@okhdfc", SharedData.profileDetails?.gpay_upi)
     }
 
+    /** The ids are saved but the profile reload fails: the screen stays, and submitting again runs the chain again. */
+    @Test
+    fun failedReloadThenSubmitAgain() {
+        val member = memberWithoutBankDetails()
+        signIn()
+        networkFails("membeProfileDetails.php")
+        val screen = start(ProfileActivity::class.java)
+        screen.findViewById<EditText>(R.id.etgpay)!!.setText("ravi@okhdfc")
+        val submit = screen.findViewById<View>(R.id.tvSubmit)!!
+        submit.performClick()
+        settle { toast() != null }
+        assertTrue(toast()!!.startsWith("Error: "))
+        assertEquals("ravi@okhdfc", member.upi["gpay"])
+
+        server.answers.clear()
+        submit.performClick()
+        settle { screen.isFinishing }
+        assertEquals("Success: UPI Details updated successfully", toast())
+    }
+
     @Test
     fun partBankDetailsShowsMissingField() {
         val member = memberWithoutBankDetails()

@@ -8,7 +8,9 @@ import official.khaiwal.android.R
 import official.khaiwal.android.services.common.SharedData
 import official.khaiwal.android.services.common.SharedPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class RegistrationActivityTest : AppTest() {
@@ -34,6 +36,16 @@ class RegistrationActivityTest : AppTest() {
         assertEquals(0, SharedData.profileDetails?.member_wallet_balance)
         assertEquals("1", SharedPrefs.getData(screen, SharedPrefs.keyIsLoggedIn))
         assertEquals("Success: Registration Successful", toast())
+    }
+
+    @Test
+    fun failedAutoLoginLeavesMemberLoggedOut() {
+        networkFails("userLogin.php")
+        val screen = register("Asha Devi", "9123456789", "secret1")
+        settle { toast() != null }
+        assertTrue(toast()!!.startsWith("Error: "))
+        assertNull(nextStarted())
+        assertNotEquals("1", SharedPrefs.getData(screen, SharedPrefs.keyIsLoggedIn))
     }
 
     @Test

@@ -8,6 +8,8 @@ import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
 import official.khaiwal.android.services.common.SharedData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class WithdrawActivityTest : AppTest() {
@@ -26,6 +28,18 @@ class WithdrawActivityTest : AppTest() {
         assertEquals(4000, api.member("1")!!.balance)
         assertEquals("withdrawal", api.wallet.last().kind)
         assertEquals("₹4000", MainActivity.wallet.title)
+    }
+
+    @Test
+    fun failedRequestIsReported() {
+        signIn()
+        networkFails("withdrawalrequest.php")
+        val screen = start(WithdrawActivity::class.java)
+        screen.findViewById<EditText>(R.id.etPoint)!!.setText("1000")
+        screen.findViewById<View>(R.id.tvSendRequest)!!.performClick()
+        settle { toast() != null }
+        assertTrue(toast()!!.startsWith("Error: "))
+        assertFalse(screen.isFinishing)
     }
 
     @Test

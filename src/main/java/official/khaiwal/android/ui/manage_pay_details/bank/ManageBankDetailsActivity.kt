@@ -174,8 +174,8 @@ class ManageBankDetailsActivity : AppCompatActivity(), UpdatePaymentDetailsRepo.
             SharedData.toastError(this, "Something went wrong, Please try again!")
             return
         }
-        // An empty list keeps the stored profile as it is
-        if (model.profile_details?.isEmpty() != true) {
+        // An empty or missing list keeps the stored profile as it is
+        if (model.profile_details?.isNotEmpty() == true) {
             // The first entry is taken as this member's profile.
             SharedData.profileDetails = model.profile_details?.first()
 

@@ -109,8 +109,8 @@ class ManageUPIActivity : AppCompatActivity(), UpdatePaymentDetailsRepo.ApiCallb
             SharedData.toastError(this, "Something went wrong, Please try again!")
             return
         }
-        // An empty list keeps the stored profile as it is
-        if (model.profile_details?.isEmpty() != true) {
+        // An empty or missing list keeps the stored profile as it is
+        if (model.profile_details?.isNotEmpty() == true) {
             SharedData.profileDetails = model.profile_details?.first()
 
             val str = SharedData.gson.toJson(SharedData.profileDetails)

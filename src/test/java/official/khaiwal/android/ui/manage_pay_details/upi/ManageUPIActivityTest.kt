@@ -34,4 +34,18 @@ class ManageUPIActivityTest : AppTest() {
         assertEquals("ravi@okaxis", api.member("1")!!.upi["gpay"])
         assertEquals("ravi@ybl", SharedData.profileDetails?.phonepe_upi)
     }
+
+    @Test
+    fun profileReplyWithoutListKeepsProfile() {
+        api.member("1")!!.upi["phonepe"] = ""
+        signIn()
+        answersWith("membeProfileDetails.php", """{"status":"success"}""")
+        SharedData.upiType = Constants.PaymentMethod.PhonePay
+        val screen = start(ManageUPIActivity::class.java)
+        screen.findViewById<EditText>(R.id.etUPI)!!.setText("ravi@ybl")
+        screen.findViewById<View>(R.id.tvSubmit)!!.performClick()
+        settle { screen.isFinishing }
+        assertEquals("ravi@ybl", api.member("1")!!.upi["phonepe"])
+        assertEquals(5000, SharedData.profileDetails?.member_wallet_balance)
+    }
 }
