@@ -28,11 +28,9 @@ class OpenGameRepo {
                         callback.openGameResponse(response.body())
                     }
                     else{
-                        if (response.message() == "") {
-                            val errorMsg = response.body()?.message
-                            if (errorMsg != null) {
-                                callback.openGameResponse(null, errorMsg)
-                            }
+                        val errorMsg = response.body()?.message
+                        if (errorMsg != null) {
+                            callback.openGameResponse(null, errorMsg)
                         }
                         else {
                             callback.openGameResponse(null, response.message().toString())
@@ -40,7 +38,7 @@ class OpenGameRepo {
                     }
                 }
                 override fun onFailure(call: Call<OpenGameDetails>, t: Throwable) {
-                    t.message?.let { callback.openGameResponse(null, it) }
+                    callback.openGameResponse(null, t.message ?: "")
                 }
             })
         }

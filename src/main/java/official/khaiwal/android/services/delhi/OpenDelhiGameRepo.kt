@@ -30,10 +30,9 @@ class OpenDelhiGameRepo {
                     if (response.isSuccessful && response.body()?.status?.lowercase() == "success") {
                         callback.openDelhiGameResponse(response.body())
                     } else {
-                        // When the HTTP reason phrase is empty, the body's message is used
-                        // instead. If the body or its message is null, the callback is never
-                        // called.
-                        if (response.message() == "") {
+                        // The body's message is shown when there is one, else the HTTP reason
+                        // phrase (empty over HTTP/2).
+                        if (response.body()?.message != null) {
                             response.body()?.message?.let { callback.openDelhiGameResponse(null, it) }
                         } else {
                             callback.openDelhiGameResponse(null, "${response.message()}")
@@ -42,8 +41,7 @@ class OpenDelhiGameRepo {
                 }
 
                 override fun onFailure(call: Call<OpenGameDetails>, t: Throwable) {
-                    // The callback is skipped when the throwable has no message.
-                    t.message?.let { callback.openDelhiGameResponse(null, it) }
+                    callback.openDelhiGameResponse(null, t.message ?: "")
                 }
             })
         }

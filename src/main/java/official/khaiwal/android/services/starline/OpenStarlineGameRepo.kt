@@ -29,7 +29,7 @@ class OpenStarlineGameRepo {
                     ) {
                         if (response.isSuccessful && response.body()?.status?.lowercase() == "success") {
                             callback.openStarlineGameResponse(response.body())
-                        } else if (response.message() == ""){
+                        } else if (response.body()?.message != null){
                             response.body()?.message?.let {
                                 callback.openStarlineGameResponse(null, it)
                             }
@@ -39,9 +39,7 @@ class OpenStarlineGameRepo {
                     }
 
                     override fun onFailure(call: Call<OpenGameDetails>, t: Throwable) {
-                        t.message?.let {
-                            callback.openStarlineGameResponse(null, it)
-                        }
+                        callback.openStarlineGameResponse(null, t.message ?: "")
                     }
                 })
 

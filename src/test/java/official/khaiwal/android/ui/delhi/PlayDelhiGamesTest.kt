@@ -11,6 +11,7 @@ import official.khaiwal.android.R
 import official.khaiwal.android.models.delhi.market.DelhiMarket
 import official.khaiwal.android.services.common.SharedData
 import official.khaiwal.android.ui.game.GameListActivity
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -81,5 +82,18 @@ class PlayDelhiGamesTest : AppTest() {
         settle()
         assertEquals(before, api.bids.size)
         assertEquals(5000, api.member("1")!!.balance)
+    }
+
+    /** A refusal with neither status text nor body still ends the request; the bets stay for another try. */
+    @Test
+    fun refusalWithNoTextOrBodyIsReported() {
+        signIn()
+        val screen = play("JODI")
+        screen.add("42", "20")
+        server.answers["delhiGame.php"] = MockResponse().setStatus("HTTP/1.1 500 ")
+        screen.requireViewById<View>(R.id.tvContinue).performClick()
+        settle { toast() != null }
+        assertEquals("Error: Please try again", toast())
+        assertEquals(1, screen.requireViewById<RecyclerView>(R.id.listDigits).adapter!!.itemCount)
     }
 }

@@ -7,22 +7,27 @@ import androidx.recyclerview.widget.RecyclerView
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
+import official.khaiwal.android.models.market.Market
 import official.khaiwal.android.models.starline.market.StarLineMarket
 import official.khaiwal.android.services.common.SharedData
 import official.khaiwal.android.utils.Constants.GameType
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 class PlayGameActivityTest : AppTest() {
 
-    /** Signed in, a playable Starline market chosen (as SpecialGameActivity does) and a game opened. */
-    private fun play(gameType: String): PlayGameActivity {
+    /** Signed in, a playable Starline market (or a regular [market]) chosen and a game opened. */
+    private fun play(gameType: String, market: Market? = null): PlayGameActivity {
         signIn()
         val app = RuntimeEnvironment.getApplication()
-        val market = api.starlineMarkets.first { it.market_id == "3" }
-        SharedData.selectedStarLineMarket = fromServer(market, StarLineMarket::class.java)
+        SharedData.selectedMarket = market
+        if (market == null) {
+            SharedData.selectedStarLineMarket = fromServer(api.starlineMarkets.first { it.market_id == "3" }, StarLineMarket::class.java)
+        }
         val intent = Intent(app, PlayGameActivity::class.java).putExtra("gameType", gameType)
         return start(PlayGameActivity::class.java, intent)
     }
@@ -111,5 +116,27 @@ class PlayGameActivityTest : AppTest() {
         assertEquals(220, GameType.FULL_SANGAM.sangam.size)
         assertEquals((panas + triples).toSet(), GameType.FULL_SANGAM.sangam.toSet())
         assertEquals(digits, GameType.HALF_SANGAM.sangam.toList())
+    }
+
+    /** A regular market as the app's market lists hand it over (the stand-in server lists none). */
+    private val kalyan = Market("1", "Kalyan", "10:00 AM", "12:00 PM", "", "active")
+
+    /** A refused bet shows the body's reason, not the status line's "OK"; one with neither still ends. */
+    @Test
+    fun refusedBetsShowWhy() {
+        val noBody = MockResponse().setStatus("HTTP/1.1 500 ")
+        for ((market, answer, message) in listOf(
+            Triple(kalyan, MockResponse().setBody("{\"status\":\"failure\",\"message\":\"Market closed\"}"), "Market closed"),
+            Triple(kalyan, noBody, "Please try again"),
+            Triple(null, noBody, "Please try again")
+        )) {
+            val screen = play("SINGLE_DIGIT", market)
+            server.answers[if (market == null) "starLineBid.php" else "openGame.php"] = answer
+            gridCell(screen.requireViewById(R.id.listDigits), 3, "3").setText("20")
+            ShadowToast.reset()
+            screen.requireViewById<View>(R.id.tvContinue).performClick()
+            settle { toast() != null }
+            assertEquals("Error: $message", toast())
+        }
     }
 }
