@@ -286,22 +286,16 @@ class PlayDelhiGames : AppCompatActivity(), DelhiRecyclerViewDelegate,
     override fun profileResponse(model: ProfileDetails?, error: String) {
         progressDialog.dismiss()
 
-        // Any non-empty error string counts as failure, even when a model came back.
-        if (model?.status == "failure" || error.length > 0)
-        {
-            SharedData.toastError(this, error)
-            return
-        }
-
-        if (model == null || model.profile_details == null || model.profile_details.size != 0) {
+        // The bets are placed by now: a failed refresh (any non-empty error string, even when a
+        // model came back) or an empty profile list leaves the stored profile as it was.
+        if (model?.status != "failure" && error.isEmpty() && model?.profile_details?.isNotEmpty() == true) {
             SharedData.profileDetails = model?.profile_details?.first()
             val profile = SharedData.gson.toJson(SharedData.profileDetails)
             SharedPrefs.setData(this, "keyProfileDetails", profile)
             MainActivity.wallet.title = getString(R.string.rs) + SharedData.profileDetails?.member_wallet_balance
         }
 
-        // Success is shown and the screen closes even when the profile list was empty and nothing
-        // was stored.
+        // Success is shown and the screen closes even when nothing was stored.
         SharedData.toastSuccess(this, "Betting Placed Successfully!")
 
         startActivity(Intent(this, GameListActivity::class.java))

@@ -344,28 +344,24 @@ class PlayGameActivity : AppCompatActivity(), RecyclerViewDelegate,
     }
 
     /**
-     * Shared by all three bet flows. On success it caches the first profile, saves it under
-     * "keyProfileDetails", updates the wallet title in MainActivity and returns to
-     * GameListActivity.
+     * Shared by all three bet flows, after the bet is placed. A refreshed profile is cached, saved
+     * under "keyProfileDetails" and shown as the wallet title in MainActivity; a failed refresh or
+     * an empty list leaves them as they were. Either way it returns to GameListActivity.
      */
     override fun profileResponse(model: ProfileDetails?, error: String) {
         progressDialog.dismiss()
-        if (model?.status == "failure" || error.isNotEmpty()) {
-            SharedData.toastError(this, error)
-        } else {
-            // A null profile_details list also passes this check. The safe calls then store null
-            // as the profile.
-            if (model?.profile_details?.size != 0) {
+        if (model?.status != "failure" && error.isEmpty()) {
+            if (model?.profile_details?.isNotEmpty() == true) {
                 SharedData.profileDetails = model?.profile_details?.first()
                 val profileData = SharedData.gson.toJson(SharedData.profileDetails)
                 SharedPrefs.setData(this, "keyProfileDetails", profileData)
                 MainActivity.wallet.title = "${this.getString(R.string.rs)}${
                     (SharedData.profileDetails?.member_wallet_balance)}"
             }
-            SharedData.toastSuccess(this, "Betting Placed Successfully!")
-            startActivity(Intent(this, GameListActivity::class.java))
-            finish()
         }
+        SharedData.toastSuccess(this, "Betting Placed Successfully!")
+        startActivity(Intent(this, GameListActivity::class.java))
+        finish()
     }
 
     /**
@@ -462,7 +458,7 @@ class PlayGameActivity : AppCompatActivity(), RecyclerViewDelegate,
                 return@setOnClickListener
             }
             val walletBalance = SharedData.profileDetails?.member_wallet_balance
-            if (walletBalance != null && walletBalance < total) {
+            if (walletBalance != null && walletBalance < binding.etPoint.text.toString().toInt()) {
                 SharedData.toastError(this, "You do not have enough points in your wallet")
                 return@setOnClickListener
             }
@@ -493,7 +489,7 @@ class PlayGameActivity : AppCompatActivity(), RecyclerViewDelegate,
     override fun sangamGameResponse(model: SangamGameDetails?, error: String) {
         SharedData.bettingData = JsonObject()
         progressDialog.dismiss()
-        if (model?.status == "failure" || error.isNotEmpty()) {
+        if (model == null || model.status == "failure" || error.isNotEmpty()) {
             SharedData.toastError(this, error)
         } else {
             SharedData.loginDetails?.member_id?.let {

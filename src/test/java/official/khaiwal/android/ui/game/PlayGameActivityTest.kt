@@ -2,6 +2,7 @@ package official.khaiwal.android.ui.game
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import official.khaiwal.android.AppTest
@@ -13,6 +14,7 @@ import official.khaiwal.android.services.common.SharedData
 import official.khaiwal.android.utils.Constants.GameType
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -138,5 +140,24 @@ class PlayGameActivityTest : AppTest() {
             settle { toast() != null }
             assertEquals("Error: $message", toast())
         }
+    }
+
+    /** Sangam bets check the entered points against the wallet; a reply with neither body nor text is no placed bet. */
+    @Test
+    fun sangamChecks() {
+        api.member("1")!!.balance = 100
+        val screen = play("HALF_SANGAM", kalyan)
+        screen.requireViewById<EditText>(R.id.etSelOpen).setText("5")
+        screen.requireViewById<EditText>(R.id.etSelClose).setText("140")
+        screen.requireViewById<EditText>(R.id.etPoint).setText("200")
+        screen.requireViewById<View>(R.id.tvOpenBet).performClick()
+        assertEquals("Error: You do not have enough points in your wallet", toast())
+        server.answers["sangamBat.php"] = MockResponse().setStatus("HTTP/1.1 502 ")
+        screen.requireViewById<EditText>(R.id.etPoint).setText("50")
+        ShadowToast.reset()
+        screen.requireViewById<View>(R.id.tvOpenBet).performClick()
+        settle { toast() != null }
+        assertEquals("Error: Please try again", toast())
+        assertFalse(screen.isFinishing)
     }
 }

@@ -269,13 +269,16 @@ class HarupGameActivity : AppCompatActivity(), HarupGameInterface, DelhiRecycler
 
     override fun openDelhiGameResponse(model: OpenGameDetails?, error: String) {
         // The dialog is dismissed before chaining so the right request can show it again. A
-        // successful left pass starts the right pass. The profile reloads only after the right
-        // pass or a crossing post. An error stops the chain and leaves the screen open.
+        // successful left pass drops the placed left picks and starts the right pass. The profile
+        // reloads only after the right pass or a crossing post. An error stops the chain and
+        // leaves the screen open.
         if (isHarupSelected) {
             progressDialog.dismiss()
             SharedData.bettingData = JsonObject()
             if (model != null) {
                 if (selectedGameType == Constants.GameType.LEFT_DIGIT) {
+                    SharedData.jodiBettingData.keys.removeAll { it.toInt() % 2 == 0 }
+                    harupListAdapter.notifyDataSetChanged()
                     // Open right Game Api
                     selectedGameType = Constants.GameType.RIGHT_DIGIT
                     callOpenDelhiGameApi(selectedGameType)
@@ -302,12 +305,10 @@ class HarupGameActivity : AppCompatActivity(), HarupGameInterface, DelhiRecycler
 
     override fun profileResponse(model: ProfileDetails?, error: String) {
         progressDialog.dismiss()
-        // Any non-empty error counts as failure, even when a model is present.
-        if (model?.status == "failure" || error.length > 0){
-            SharedData.toastError(this, error)
-        }
-        else {
-            if (model?.profile_details == null || model.profile_details.size != 0){
+        // The bets are placed by now: a failed refresh (any non-empty error, even with a model)
+        // or an empty profile list leaves the stored profile as it was.
+        if (model?.status != "failure" && error.isEmpty()){
+            if (model?.profile_details?.isNotEmpty() == true){
                 // The refreshed profile goes to SharedData, prefs and the main wallet title, so
                 // the new balance shows after finish.
                 SharedData.profileDetails = model?.profile_details?.first()
@@ -315,10 +316,10 @@ class HarupGameActivity : AppCompatActivity(), HarupGameInterface, DelhiRecycler
                 SharedPrefs.setData(this, "keyProfileDetails", jsonProfileDetails)
                 MainActivity.wallet.title = getString(R.string.rs)+ SharedData.profileDetails?.member_wallet_balance
             }
-            // The screen closes only here. Errors keep it open with the bets intact.
-            SharedData.toastSuccess(this, "Betting Placed Successfully!")
-            finish()
         }
+        // The screen closes only here. Bet errors keep it open with the unplaced bets intact.
+        SharedData.toastSuccess(this, "Betting Placed Successfully!")
+        finish()
     }
 
 

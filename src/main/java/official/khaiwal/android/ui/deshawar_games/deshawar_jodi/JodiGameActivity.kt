@@ -175,10 +175,10 @@ class JodiGameActivity : AppCompatActivity(), JodiGameInterface, OpenDelhiGameRe
 
     override fun profileResponse(model: ProfileDetails?, error: String) {
         progressDialog.dismiss()
+        // The bets are placed by now: a failed refresh or an empty profile list only leaves the
+        // cache as it was. The picks are cleared and the screen closes either way.
         if (model?.status != "failure" && error.isEmpty()) {
-            // An empty profile list skips updating the cache but still counts as success. The
-            // picks are cleared and the screen closes.
-            if (model == null || model.profile_details == null || model.profile_details!!.isNotEmpty()) {
+            if (model?.profile_details?.isNotEmpty() == true) {
                 SharedData.profileDetails =
                     if (model != null && model.profile_details != null) model.profile_details!!.first() else null
 
@@ -193,12 +193,10 @@ class JodiGameActivity : AppCompatActivity(), JodiGameInterface, OpenDelhiGameRe
                 MainActivity.wallet.title =
                     getString(R.string.rs) + SharedData.profileDetails?.member_wallet_balance
             }
-
-            SharedData.jodiBettingData = HashMap()
-            SharedData.toastSuccess(this, "Betting Placed Successfully!")
-            finish()
-        } else {
-            SharedData.toastError(this, error)
         }
+
+        SharedData.jodiBettingData = HashMap()
+        SharedData.toastSuccess(this, "Betting Placed Successfully!")
+        finish()
     }
 }

@@ -272,19 +272,18 @@ class NumToNumActivity : AppCompatActivity(), DelhiRecyclerViewDelegate, OpenDel
         // The dialog was already dismissed in openDelhiGameResponse, and the profile request does
         // not show it again.
         progressDialog.dismiss()
+        // The bets are placed by now: a failed refresh or an empty profile list leaves the stored
+        // profile untouched, and the screen closes either way.
         if (model?.status != "failure" && error.isEmpty()) {
-            // An empty profile list leaves the stored profile untouched
-            if (model?.profile_details?.size != 0) {
+            if (model?.profile_details?.isNotEmpty() == true) {
                 SharedData.profileDetails = model?.profile_details?.first()
                 SharedPrefs.setData(this, "keyProfileDetails", SharedData.gson.toJson(SharedData.profileDetails))
                 MainActivity.wallet.title = getString(R.string.rs) + SharedData.profileDetails?.member_wallet_balance
             }
-
-            SharedData.toastSuccess(this, "Betting Placed Successfully!")
-            finish()
-        } else {
-            SharedData.toastError(this, error)
         }
+
+        SharedData.toastSuccess(this, "Betting Placed Successfully!")
+        finish()
     }
 
 }

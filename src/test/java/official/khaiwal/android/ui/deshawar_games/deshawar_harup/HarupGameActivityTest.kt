@@ -98,4 +98,22 @@ class HarupGameActivityTest : AppTest() {
         assertEquals(emptyList<String>(), bids())
         assertEquals(8000, api.member("1")!!.balance)
     }
+
+    /** Left bets placed before a right bet is refused are not placed again when Play is pressed once more. */
+    @Test
+    fun placedLeftBetsAreNotPlacedAgain() {
+        api.member("1")!!.balance = 8000
+        val screen = open()
+        val play = screen.requireViewById<View>(R.id.btnPlay)
+        screen.cell(3, andar = true).setText("20")
+        screen.cell(5, andar = false).setText("6000")
+        play.performClick()
+        settle { toast() != null }
+        assertEquals("Error: Maximum Bet Amount is ₹5000", toast())
+        screen.cell(5, andar = false).setText("30")
+        play.performClick()
+        settle { screen.isFinishing }
+        assertEquals(listOf("Left Digit 3 20", "Right Digit 5 30"), bids())
+        assertEquals(7950, api.member("1")!!.balance)
+    }
 }

@@ -66,4 +66,17 @@ class JodiGameActivityTest : AppTest() {
         assertEquals(emptyList<String>(), jodiBids())
         assertEquals(8000, api.member("1")!!.balance)
     }
+
+    /** A placed bet stays placed when the wallet refresh after it fails: the screen closes, nothing is sent twice. */
+    @Test
+    fun placedBetClosesThoughWalletRefreshFails() {
+        val screen = open()
+        networkFails("membeProfileDetails.php")
+        screen.cell("07").setText("20")
+        screen.findViewById<View>(R.id.btnPlay)!!.performClick()
+        settle { screen.isFinishing }
+        assertEquals("Success: Betting Placed Successfully!", toast())
+        assertEquals(listOf("07 20"), jodiBids())
+        assertTrue(SharedData.jodiBettingData.isEmpty())
+    }
 }

@@ -79,4 +79,16 @@ class NumToNumActivityTest : AppTest() {
         assertEquals(emptyList<String>(), bids())
         assertEquals(8000, api.member("1")!!.balance)
     }
+
+    /** A placed bet stays placed when the wallet refresh after it fails: the screen closes, nothing is sent twice. */
+    @Test
+    fun placedBetClosesThoughWalletRefreshFails() {
+        val screen = open()
+        networkFails("membeProfileDetails.php")
+        screen.add("5", "6", "10")
+        screen.requireViewById<View>(R.id.btnPlay).performClick()
+        settle { screen.isFinishing }
+        assertEquals("Success: Betting Placed Successfully!", toast())
+        assertEquals(listOf("3 05 10", "3 06 10"), bids())
+    }
 }
