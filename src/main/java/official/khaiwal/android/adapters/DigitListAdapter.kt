@@ -27,6 +27,7 @@ class DigitListAdapter(
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvDigit: TextView = itemView.findViewById(R.id.tvDigit)
         var etDigit: EditText = itemView.findViewById(R.id.etDigit)
+        var watcher: GenericTextWatcher? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -46,8 +47,10 @@ class DigitListAdapter(
         } ?: kotlin.run {
             holder.etDigit.setText("")
         }
+        // A rebound row drops the watcher of its earlier bind, so each field has one.
+        holder.watcher?.let { holder.etDigit.removeTextChangedListener(it) }
         holder.etDigit.addTextChangedListener(
-            GenericTextWatcher(holder.etDigit, digits, delegate)
+            GenericTextWatcher(holder.etDigit, digits, delegate).also { holder.watcher = it }
         )
     }
 

@@ -39,13 +39,15 @@ class HarupListAdapter(
         }else{
             holder.etDigit.setText("")
         }
+        // A rebound row drops the watcher of its earlier bind, so each field has one.
+        holder.watcher?.let { holder.etDigit.removeTextChangedListener(it) }
         holder.etDigit.addTextChangedListener(
             HarupGenericTextWatcher(
                 holder.etDigit,
                 delegate,
                 minBet,
                 maxBet
-            )
+            ).also { holder.watcher = it }
         )
     }
 
@@ -84,5 +86,6 @@ class HarupListAdapter(
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var tvDigit : TextView = view.findViewById(R.id.tvDigit)
         var etDigit : EditText = view.findViewById(R.id.etDigit)
+        var watcher : HarupGenericTextWatcher? = null
     }
 }

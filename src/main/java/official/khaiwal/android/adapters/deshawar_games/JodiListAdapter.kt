@@ -41,13 +41,15 @@ class JodiListAdapter(
             // Clearing keeps a recycled cell from showing another number's amount.
             holder.etDigit.setText("")
         }
+        // A rebound row drops the watcher of its earlier bind, so each field has one.
+        holder.watcher?.let { holder.etDigit.removeTextChangedListener(it) }
         holder.etDigit.addTextChangedListener(
             GenericTextWatcher(
                 holder.etDigit,
                 delegate,
                 minBet,
                 maxBet
-            )
+            ).also { holder.watcher = it }
         )
     }
 
@@ -59,5 +61,6 @@ class JodiListAdapter(
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var tvDigit : TextView = view.findViewById(R.id.tvDigit)
         var etDigit : EditText = view.findViewById(R.id.etDigit)
+        var watcher : GenericTextWatcher? = null
     }
 }

@@ -12,6 +12,7 @@ import official.khaiwal.android.services.common.SharedData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class HarupGameActivityTest : AppTest() {
 
@@ -115,5 +116,14 @@ class HarupGameActivityTest : AppTest() {
         settle { screen.isFinishing }
         assertEquals(listOf("Left Digit 3 20", "Right Digit 5 30"), bids())
         assertEquals(7950, api.member("1")!!.balance)
+    }
+
+    /** Cells bound again keep one watcher on their points field. */
+    @Test
+    fun reboundCellsKeepOneWatcher() {
+        val list = open().requireViewById<RecyclerView>(R.id.list)
+        repeat(2) { list.adapter!!.notifyDataSetChanged(); settle { !list.isLayoutRequested } }
+        val counts = (0 until list.childCount).map { shadowOf(list.getChildAt(it).requireViewById<EditText>(R.id.etDigit)).watchers.size }
+        assertEquals(setOf(1), counts.toSet())
     }
 }

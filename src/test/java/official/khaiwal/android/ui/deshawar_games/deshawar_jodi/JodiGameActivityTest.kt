@@ -1,7 +1,9 @@
 package official.khaiwal.android.ui.deshawar_games.deshawar_jodi
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.R
@@ -10,6 +12,7 @@ import official.khaiwal.android.services.common.SharedData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class JodiGameActivityTest : AppTest() {
 
@@ -78,5 +81,15 @@ class JodiGameActivityTest : AppTest() {
         assertEquals("Success: Betting Placed Successfully!", toast())
         assertEquals(listOf("07 20"), jodiBids())
         assertTrue(SharedData.jodiBettingData.isEmpty())
+    }
+
+    /** Cells bound again while scrolling keep one watcher on their points field. */
+    @Test
+    fun scrolledCellsKeepOneWatcher() {
+        val screen = open()
+        val list = screen.requireViewById<RecyclerView>(R.id.list)
+        repeat(2) { screen.cell("99"); screen.cell("00") }
+        val counts = (0 until list.childCount).map { shadowOf(list.getChildAt(it).requireViewById<EditText>(R.id.etDigit)).watchers.size }
+        assertEquals(setOf(1), counts.toSet())
     }
 }
