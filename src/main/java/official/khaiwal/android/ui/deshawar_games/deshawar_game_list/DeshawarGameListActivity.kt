@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 import official.khaiwal.android.databinding.ActivityDeshawarGameListBinding
 import official.khaiwal.android.models.admin.AdminDetails
 import official.khaiwal.android.services.admin.AdminRepo
@@ -101,8 +102,8 @@ class DeshawarGameListActivity : AppCompatActivity(), AdminRepo.ApiCallback {
     @Throws(ParseException::class)
     fun startTimer() {
         // Formatting and then parsing "hh:mm a" drops the date, so both values land on the same
-        // base day and only clock times are compared.
-        val mSimpleDateFormat = SimpleDateFormat("hh:mm a")
+        // base day and only clock times are compared. The server's times carry English AM/PM.
+        val mSimpleDateFormat = SimpleDateFormat("hh:mm a", Locale.US)
         val currentDate = mSimpleDateFormat.parse(mSimpleDateFormat.format(Date()))
         var date1 = mSimpleDateFormat.parse(
             mSimpleDateFormat.format(SharedData.selectedDelhiMarket?.marketOpenTime?.let {
@@ -148,5 +149,10 @@ class DeshawarGameListActivity : AppCompatActivity(), AdminRepo.ApiCallback {
 
     private fun backPressed() {
         finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
+import java.util.Locale
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.R
 import official.khaiwal.android.models.delhi.market.DelhiMarket
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class DeshawarGameListActivityTest : AppTest() {
@@ -59,5 +61,29 @@ class DeshawarGameListActivityTest : AppTest() {
         assertTrue(timer.text.toString(), first in 89 * 60 - 1..90 * 60)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(first - 3, seconds())
+    }
+
+    /** The server's English AM/PM times are read whatever the device language. */
+    @Test
+    fun opensWhereAmPmIsWrittenOtherwise() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.KOREA)
+        try {
+            assertTrue(open().findViewById<TextView>(R.id.tvTimer)!!.text.matches(Regex("\\d+:\\d+:\\d+")))
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    /** A closed screen's countdown stops. */
+    @Test
+    fun timerStopsWithScreen() {
+        SharedData.selectedDelhiMarket = fromServer(api.delhiMarkets.first { it.marketId == "3" }, DelhiMarket::class.java)
+        val screen = Robolectric.buildActivity(DeshawarGameListActivity::class.java).setup()
+        val timer = screen.get().findViewById<TextView>(R.id.tvTimer)!!
+        screen.pause().stop().destroy()
+        timer.text = "closed"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("closed", timer.text)
     }
 }
