@@ -40,6 +40,7 @@ class PlayGameFragment : Fragment(), DelhiListActionsInterface,
 
         //Progress Dialog init
         progressDialog = context?.let { ProgressDialog(it,1) }!!
+        progressDialog.show()
         // The list stays empty until DelhiMarketListResponse reports success.
         DelhiMarketListRepo.getMarketDetailsList(this)
         return view
@@ -52,10 +53,11 @@ class PlayGameFragment : Fragment(), DelhiListActionsInterface,
 
     /**
      * A non-empty error, a null model or a status other than "success" leaves the list as it was;
-     * only the dialog is dismissed.
+     * only the dialog is dismissed. So does a reply that comes after the view is gone.
      */
     override fun DelhiMarketListResponse(model: DelhiMarketDetails?, error: String) {
        progressDialog.dismiss()
+        if (_binding == null) return
         if(error.isEmpty()) {
             if(model != null && model.status == "success") {
                 // The list and RecyclerView are touched on the UI thread; if the fragment is

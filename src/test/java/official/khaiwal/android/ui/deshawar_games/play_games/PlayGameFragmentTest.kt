@@ -2,6 +2,7 @@ package official.khaiwal.android.ui.deshawar_games.play_games
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import official.khaiwal.android.AppTest
 import official.khaiwal.android.MainActivity
@@ -37,5 +38,20 @@ class PlayGameFragmentTest : AppTest() {
         assertEquals(DeshawarGameListActivity::class.java.name, nextStarted()?.component?.className)
         assertEquals("Gaziabad", SharedData.selectedDelhiMarket?.marketName)
         assertTrue(SharedData.calledFromDelhiMarket)
+    }
+
+    /** A list that arrives after the member left is dropped; coming back loads it again. */
+    @Test
+    fun listArrivingAfterLeavingIsDropped() {
+        val host = start(AppCompatActivity::class.java)
+        val fragments = host.supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, PlayGameFragment()).commitNow()
+        fragments.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fragments.executePendingTransactions()
+        settle()
+        fragments.popBackStackImmediate()
+        val list = host.requireViewById<RecyclerView>(R.id.delhiList)
+        settle { list.childCount == 4 }
+        assertEquals(4, list.childCount)
     }
 }
