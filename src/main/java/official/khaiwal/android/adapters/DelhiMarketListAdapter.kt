@@ -59,6 +59,7 @@ class DelhiMarketListAdapter(
             else -> {
                 holder.tvStaus.text = "Betting Close"
                 holder.tvStaus.background = context.getDrawable(R.drawable.play_red_v2)
+                (holder.tvTime.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, 0)
                 // On a closed market the play button only vibrates and never reaches the delegate.
                 holder.imgBtnPlay.setOnClickListener {
                     Utilities.vibratePhone(context)

@@ -61,7 +61,7 @@ class MarketListAdapter(private var marketList: List<Market>, private val delega
                     // The index is captured at bind time, and the delegate receives that index.
                     delegate.onItemClick(position)
                 }
-            } else  if (item.marketActiveStatus == "close") {
+            } else  if (item.marketActiveStatus.lowercase() == "close") {
                 holder.imgBtnStatus.setImageResource(R.drawable.ic_game_running)
                 holder.tvStatus.text = "Market Running Close Time"
                 holder.tvStatus.setTextColor(context.getColor(R.color.green))
