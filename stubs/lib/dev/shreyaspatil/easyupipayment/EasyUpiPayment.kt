@@ -43,13 +43,13 @@ class EasyUpiPayment private constructor(private val transactionId: String?) {
         fun with(paymentApp: PaymentApp): Builder = apply { this.paymentApp = paymentApp }
 
         // Payee details are taken as the callers give them; an unpaid answer does not need them.
-        fun setPayeeVpa_2(vpa: String?): Builder = this
-        fun setPayeeName_2(name: String?): Builder = this
-        fun setTransactionId_2(id: String?): Builder = apply { transactionId = id }
-        fun setTransactionRefId_2(refId: String?): Builder = this
-        fun setPayeeMerchantCode_2(code: String?): Builder = this
-        fun setDescription_2(description: String?): Builder = this
-        fun setAmount_2(amount: String?): Builder = this
+        fun setPayeeVpa(vpa: String?): Builder = this
+        fun setPayeeName(name: String?): Builder = this
+        fun setTransactionId(id: String?): Builder = apply { transactionId = id }
+        fun setTransactionRefId(refId: String?): Builder = this
+        fun setPayeeMerchantCode(code: String?): Builder = this
+        fun setDescription(description: String?): Builder = this
+        fun setAmount(amount: String?): Builder = this
 
         /** Throws when the chosen UPI app (for ALL: any app that takes "upi://pay") is not installed. */
         fun build(): EasyUpiPayment {

@@ -178,13 +178,13 @@ class AddFundActivity : AppCompatActivity(),
                 SharedData.adminDetails?.marchant_code != null
             ) EasyUpiPayment.Builder(this).apply {
                 with(selectedPaymentType.appType)
-                setPayeeVpa_2(SharedData.adminDetails?.googlepay_upiid)
-                setPayeeName_2(SharedData.adminDetails?.name)
-                setTransactionId_2(transactionId)
-                setTransactionRefId_2(transactionId)
-                setPayeeMerchantCode_2(SharedData.adminDetails?.marchant_code)
-                setDescription_2("Add money")
-                setAmount_2("" + pointsToAdd.toDouble())
+                setPayeeVpa(SharedData.adminDetails?.googlepay_upiid)
+                setPayeeName(SharedData.adminDetails?.name)
+                setTransactionId(transactionId)
+                setTransactionRefId(transactionId)
+                setPayeeMerchantCode(SharedData.adminDetails?.marchant_code)
+                setDescription("Add money")
+                setAmount("" + pointsToAdd.toDouble())
             }.build() else null
 
             upiPayment?.setPaymentStatusListener(this)
