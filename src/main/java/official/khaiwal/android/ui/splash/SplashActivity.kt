@@ -6,6 +6,7 @@ import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.FirebaseApp
 import com.techiness.progressdialoglibrary.ProgressDialog
+import official.khaiwal.android.BuildConfig
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.databinding.ActivitySplashBinding
 import official.khaiwal.android.models.admin.AdminDetails
@@ -54,7 +55,7 @@ class SplashActivity : AppCompatActivity(), AdminRepo.ApiCallback,
         if (model != null) {
             if (model.status.lowercase() == "success") {
                 //check the version and update
-                if ("1.4".lowercase() != model.appUpdateDetails) {
+                if (BuildConfig.VERSION_NAME.lowercase() != model.appUpdateDetails) {
                     SharedData.appUpdateUrl = model.appUpdateUrl
                     loadSplashScreen(Intent(this, AppUpdateActivity::class.java))
                     return
