@@ -272,7 +272,7 @@ class AddFundActivity : AppCompatActivity(),
         if (profileList != null && profileList.size != 0) {
             SharedData.profileDetails = profileList?.first()
             val json = SharedData.gson.toJson(SharedData.profileDetails)
-            SharedPrefs.setData(this, "keyProfileDetails", json)
+            SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, json)
 
             MainActivity.wallet.title =
                 getString(R.string.rs) + "${SharedData.profileDetails?.member_wallet_balance}"

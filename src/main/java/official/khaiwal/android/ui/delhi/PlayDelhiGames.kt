@@ -291,7 +291,7 @@ class PlayDelhiGames : AppCompatActivity(), DelhiRecyclerViewDelegate,
         if (model?.status != "failure" && error.isEmpty() && model?.profile_details?.isNotEmpty() == true) {
             SharedData.profileDetails = model?.profile_details?.first()
             val profile = SharedData.gson.toJson(SharedData.profileDetails)
-            SharedPrefs.setData(this, "keyProfileDetails", profile)
+            SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, profile)
             MainActivity.wallet.title = getString(R.string.rs) + SharedData.profileDetails?.member_wallet_balance
         }
 

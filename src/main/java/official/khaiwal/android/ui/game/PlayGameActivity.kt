@@ -354,7 +354,7 @@ class PlayGameActivity : AppCompatActivity(), RecyclerViewDelegate,
             if (model?.profile_details?.isNotEmpty() == true) {
                 SharedData.profileDetails = model?.profile_details?.first()
                 val profileData = SharedData.gson.toJson(SharedData.profileDetails)
-                SharedPrefs.setData(this, "keyProfileDetails", profileData)
+                SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, profileData)
                 MainActivity.wallet.title = "${this.getString(R.string.rs)}${
                     (SharedData.profileDetails?.member_wallet_balance)}"
             }

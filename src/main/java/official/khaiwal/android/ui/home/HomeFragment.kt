@@ -201,7 +201,7 @@ class HomeFragment : Fragment(), ListViewActionsInterface, DelhiMarketListRepo.A
         val jsonString = SharedData.gson.toJson(SharedData.profileDetails)
         activity?.let {
             // Persisted as JSON under "keyProfileDetails".
-            SharedPrefs.setData(it, "keyProfileDetails", jsonString)
+            SharedPrefs.setData(it, SharedPrefs.keyProfileDetails, jsonString)
         }
         // setting user balance to wallet
         MainActivity.wallet.title = getString(R.string.rs) + SharedData.profileDetails?.member_wallet_balance

@@ -93,26 +93,26 @@ class LoginActivity : AppCompatActivity(),AdminRepo.ApiCallback,View.OnClickList
         }
         // A saved session is restored only after the admin request answers, whether it succeeded
         // or failed. A stored value of "1" skips the login form.
-        if (SharedPrefs.getData(this@LoginActivity, "keyIsLoggedIn") == "1") {
+        if (SharedPrefs.getData(this@LoginActivity, SharedPrefs.keyIsLoggedIn) == "1") {
             if (SharedPrefs.getData(
                     this@LoginActivity,
-                    "keyLoginDetails"
+                    SharedPrefs.keyLoginDetails
                 ) != ""
             ) {
                 // Each stored JSON value is parsed only when it is not the empty string.
                 val loginDetails = SharedData.gson.fromJson(
-                    SharedPrefs.getData(this@LoginActivity, "keyLoginDetails"),
+                    SharedPrefs.getData(this@LoginActivity, SharedPrefs.keyLoginDetails),
                     LoginDetails::class.java
                 )
                 SharedData.loginDetails = loginDetails
             }
             if (SharedPrefs.getData(
                     this@LoginActivity,
-                    "keyProfileDetails"
+                    SharedPrefs.keyProfileDetails
                 ) != ""
             ) {
                 val profileDetails = SharedData.gson.fromJson(
-                    SharedPrefs.getData(this@LoginActivity, "keyProfileDetails"),
+                    SharedPrefs.getData(this@LoginActivity, SharedPrefs.keyProfileDetails),
                     ProfileData::class.java
                 )
                 SharedData.profileDetails = profileDetails
@@ -179,8 +179,8 @@ class LoginActivity : AppCompatActivity(),AdminRepo.ApiCallback,View.OnClickList
         } else {
             SharedData.loginDetails = model
             val loginDetails = SharedData.gson.toJson(model)
-            SharedPrefs.setData(this@LoginActivity, "keyIsLoggedIn", "1")
-            SharedPrefs.setData(this@LoginActivity, "keyLoginDetails", loginDetails)
+            SharedPrefs.setData(this@LoginActivity, SharedPrefs.keyIsLoggedIn, "1")
+            SharedPrefs.setData(this@LoginActivity, SharedPrefs.keyLoginDetails, loginDetails)
             // The dialog is shown again and is dismissed in profileResponse.
             progressDialog.show()
             model?.member_id?.let {
@@ -201,7 +201,7 @@ class LoginActivity : AppCompatActivity(),AdminRepo.ApiCallback,View.OnClickList
                 if (model?.profile_details?.isNotEmpty() == true) {
                     SharedData.profileDetails = model?.profile_details?.first()
                     val profileDetails = SharedData.gson.toJson(SharedData.profileDetails)
-                    SharedPrefs.setData(this@LoginActivity, "keyProfileDetails", profileDetails)
+                    SharedPrefs.setData(this@LoginActivity, SharedPrefs.keyProfileDetails, profileDetails)
                 }
                 // MainActivity opens even when the profile list was empty, using whatever profile
                 // was stored before.

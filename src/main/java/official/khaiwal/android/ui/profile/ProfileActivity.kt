@@ -277,7 +277,7 @@ class ProfileActivity : AppCompatActivity(), UpdatePaymentDetailsRepo.ApiCallbac
             if (model.profile_details?.isNotEmpty() == true) {
                 SharedData.profileDetails = model.profile_details?.first()
                 val json = SharedData.gson.toJson(SharedData.profileDetails)
-                SharedPrefs.setData(this, "keyProfileDetails", json)
+                SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, json)
 
                 MainActivity.wallet.title = getString(R.string.rs) + SharedData.profileDetails?.member_wallet_balance
             }

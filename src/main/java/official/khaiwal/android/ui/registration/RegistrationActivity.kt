@@ -179,8 +179,8 @@ class RegistrationActivity : AppCompatActivity(), RegistrationRepo.ApiCallback,
             SharedData.loginDetails = model
             val json: String = SharedData.gson.toJson(model)
             // Stores the logged-in flag and the login JSON so both survive outside this activity.
-            SharedPrefs.setData(this@RegistrationActivity, "keyIsLoggedIn", "1")
-            SharedPrefs.setData(this@RegistrationActivity, "keyLoginDetails", json)
+            SharedPrefs.setData(this@RegistrationActivity, SharedPrefs.keyIsLoggedIn, "1")
+            SharedPrefs.setData(this@RegistrationActivity, SharedPrefs.keyLoginDetails, json)
 
             progressDialog.show()
             // The profile request is made only when the login returned a member_id.
@@ -197,7 +197,7 @@ class RegistrationActivity : AppCompatActivity(), RegistrationRepo.ApiCallback,
                 // Only the first profile entry is kept and saved.
                 SharedData.profileDetails = model?.profile_details?.first()
                 val json: String = SharedData.gson.toJson(SharedData.profileDetails)
-                SharedPrefs.setData(this@RegistrationActivity, "keyProfileDetails", json)
+                SharedPrefs.setData(this@RegistrationActivity, SharedPrefs.keyProfileDetails, json)
             }
             SharedData.toastSuccess(this@RegistrationActivity, "Registration Successful")
             startActivity(

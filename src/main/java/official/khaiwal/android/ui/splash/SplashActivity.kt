@@ -78,16 +78,16 @@ class SplashActivity : AppCompatActivity(), AdminRepo.ApiCallback,
         }
 
         //check if logged in then go to dashboard or go to registration screen
-        if (SharedPrefs.getData(this, "keyIsLoggedIn") == "1") {
+        if (SharedPrefs.getData(this, SharedPrefs.keyIsLoggedIn) == "1") {
 
             //get login details
-            if (SharedPrefs.getData(this, "keyLoginDetails") != "") {
+            if (SharedPrefs.getData(this, SharedPrefs.keyLoginDetails) != "") {
                 // Restores the login details saved as JSON so member_id can be read for the
                 // profile request below.
                 SharedData.loginDetails = SharedData.gson.fromJson(
                     SharedPrefs.getData(
                         this,
-                        "keyLoginDetails"
+                        SharedPrefs.keyLoginDetails
                     ), LoginDetails::class.java
                 )
             }
@@ -123,7 +123,7 @@ class SplashActivity : AppCompatActivity(), AdminRepo.ApiCallback,
                 val profileDetailsString = SharedData.gson.toJson(SharedData.profileDetails)
                 SharedPrefs.setData(
                     this,
-                    "keyProfileDetails",
+                    SharedPrefs.keyProfileDetails,
                     profileDetailsString
                 )
             }

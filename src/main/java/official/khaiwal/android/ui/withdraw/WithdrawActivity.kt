@@ -127,7 +127,7 @@ class WithdrawActivity : AppCompatActivity(), WithdrawPointsRepo.ApiCallback,
 
             // Stored as JSON under "keyProfileDetails" so it can be read back later.
             SharedData.gson.toJson(SharedData.profileDetails).also {
-                SharedPrefs.setData(this, "keyProfileDetails", it)
+                SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, it)
             }
             // Keeps the main screen's wallet title in step with the new balance.
             MainActivity.wallet.title = getString(R.string.rs) + SharedData.profileDetails?.member_wallet_balance.toString()

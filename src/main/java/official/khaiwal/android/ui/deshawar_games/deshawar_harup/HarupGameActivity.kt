@@ -313,7 +313,7 @@ class HarupGameActivity : AppCompatActivity(), HarupGameInterface, DelhiRecycler
                 // the new balance shows after finish.
                 SharedData.profileDetails = model?.profile_details?.first()
                 val jsonProfileDetails = SharedData.gson.toJson(SharedData.profileDetails)
-                SharedPrefs.setData(this, "keyProfileDetails", jsonProfileDetails)
+                SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, jsonProfileDetails)
                 MainActivity.wallet.title = getString(R.string.rs)+ SharedData.profileDetails?.member_wallet_balance
             }
         }

@@ -184,7 +184,7 @@ class JodiGameActivity : AppCompatActivity(), JodiGameInterface, OpenDelhiGameRe
 
                 SharedPrefs.setData(
                     this,
-                    "keyProfileDetails",
+                    SharedPrefs.keyProfileDetails,
                     SharedData.gson.toJson(SharedData.profileDetails)
                 )
 

@@ -277,7 +277,7 @@ class NumToNumActivity : AppCompatActivity(), DelhiRecyclerViewDelegate, OpenDel
         if (model?.status != "failure" && error.isEmpty()) {
             if (model?.profile_details?.isNotEmpty() == true) {
                 SharedData.profileDetails = model?.profile_details?.first()
-                SharedPrefs.setData(this, "keyProfileDetails", SharedData.gson.toJson(SharedData.profileDetails))
+                SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, SharedData.gson.toJson(SharedData.profileDetails))
                 MainActivity.wallet.title = getString(R.string.rs) + SharedData.profileDetails?.member_wallet_balance
             }
         }

@@ -182,7 +182,7 @@ class ManageBankDetailsActivity : AppCompatActivity(), UpdatePaymentDetailsRepo.
             val str = SharedData.gson.toJson(SharedData.profileDetails)
             // The profile is saved as JSON under "keyProfileDetails" so later reads get the
             // updated details.
-            SharedPrefs.setData(this, "keyProfileDetails", str)
+            SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, str)
 
             // Updates the main screen's wallet title, because this screen closes next.
             MainActivity.wallet.title =

@@ -116,7 +116,7 @@ class ManageUPIActivity : AppCompatActivity(), UpdatePaymentDetailsRepo.ApiCallb
             val str = SharedData.gson.toJson(SharedData.profileDetails)
             // The first profile entry is saved as JSON under "keyProfileDetails", and the main
             // screen's wallet title is updated before this screen closes.
-            SharedPrefs.setData(this, "keyProfileDetails", str)
+            SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, str)
 
             MainActivity.wallet.title =
                 "${getString(R.string.rs)}${SharedData.profileDetails?.member_wallet_balance}"
