@@ -27,7 +27,7 @@ class GenericTextWatcher(
      */
     override fun afterTextChanged(editable: Editable) {
         // The view's tag holds the jodi number; keys are two-digit, zero-padded
-        val betNumberInt = view.getTag() as Int
+        val betNumberInt = view.tag as Int
         var betNumber = betNumberInt.toString()
         // Pads 0-9 so keys match JodiListAdapter's labels: tag 7 gives "07", and tag 42 stays
         // "42".

@@ -22,7 +22,7 @@ class HarupGenericTextWatcher(
     }
 
     override fun afterTextChanged(editable: Editable) {
-        val betNumberInt = view.getTag() as Int
+        val betNumberInt = view.tag as Int
         // The key is the unpadded row position, not the shown digit. Row 13 gives "13", not "6",
         // which must match HarupListAdapter's lookup.
         val betNumber = betNumberInt.toString()

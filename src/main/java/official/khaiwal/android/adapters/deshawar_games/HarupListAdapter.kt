@@ -31,7 +31,7 @@ class HarupListAdapter(
         val string = position.toString()
         holder.tvDigit.text = getDigitList().get(position)
         // The watcher reads this tag to know which row's bet it edits.
-        holder.etDigit.setTag(position)
+        holder.etDigit.tag = position
         // A recycled row must be cleared when nothing is stored, or an earlier row's amount would
         // show.
         if (SharedData.jodiBettingData.keys.contains(string)){

@@ -34,7 +34,7 @@ class JodiListAdapter(
         }
         holder.tvDigit.text = string
         // The tag stays the raw Int position, and the watcher pads it again to form the key.
-        holder.etDigit.setTag(position)
+        holder.etDigit.tag = position
         if (SharedData.jodiBettingData.keys.contains(string)){
             holder.etDigit.setText(SharedData.jodiBettingData.get(string))
         }else{

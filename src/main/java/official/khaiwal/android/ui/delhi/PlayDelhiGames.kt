@@ -97,7 +97,7 @@ class PlayDelhiGames : AppCompatActivity(), DelhiRecyclerViewDelegate,
 
         binding.tvOpenBet.setOnClickListener {
 
-            val num = binding.etSelOpen.getText()
+            val num = binding.etSelOpen.text
             if (num.length == 0)
             {
                 binding.etSelOpen.error = "Please select number"
@@ -107,7 +107,7 @@ class PlayDelhiGames : AppCompatActivity(), DelhiRecyclerViewDelegate,
             {
                 // JODI numbers must have exactly two characters. Every other game type needs
                 // exactly one.
-                if (binding.etSelOpen.getText().length != 2)
+                if (binding.etSelOpen.text.length != 2)
                 {
                     binding.etSelOpen.error = "Please select valid number"
                     return@setOnClickListener
@@ -115,14 +115,14 @@ class PlayDelhiGames : AppCompatActivity(), DelhiRecyclerViewDelegate,
             }
             else
             {
-                if (binding.etSelOpen.getText().length != 1)
+                if (binding.etSelOpen.text.length != 1)
                 {
                     binding.etSelOpen.error = "Please select valid number"
                     return@setOnClickListener
                 }
             }
 
-            if (binding.etPoint.text!!.toString().length == 0)
+            if (binding.etPoint.text.toString().length == 0)
             {
                 binding.etPoint.error = "Please Enter Points"
                 return@setOnClickListener
@@ -131,7 +131,7 @@ class PlayDelhiGames : AppCompatActivity(), DelhiRecyclerViewDelegate,
 
             // Points are parsed here and again in reloadFooterView and callOpenDelhiGameApi, so
             // the stored amount must stay a numeric string.
-            val gamePoint = binding.etPoint.text!!.toString().toInt()
+            val gamePoint = binding.etPoint.text.toString().toInt()
             if (gamePoint < minBet){
                 SharedData.toastError(this, "Minimum Bet Amount is " + getString(R.string.rs) + minBet)
                 return@setOnClickListener
@@ -144,7 +144,7 @@ class PlayDelhiGames : AppCompatActivity(), DelhiRecyclerViewDelegate,
 
             // The number and points are stored as text. The total is recomputed from this list
             // instead of being tracked separately.
-            delhiBetArray.add(DelhiBet(binding.etSelOpen.getText().toString(), binding.etPoint.text!!.toString()))
+            delhiBetArray.add(DelhiBet(binding.etSelOpen.text.toString(), binding.etPoint.text.toString()))
 
             binding.etSelOpen.setText("")
             binding.etPoint.setText("")

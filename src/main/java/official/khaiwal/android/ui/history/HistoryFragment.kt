@@ -110,8 +110,8 @@ class HistoryFragment : Fragment(), HistoryRepo.ApiCallback {
             binding.dateView.visibility = View.VISIBLE
             binding.apply {
                 // Both ends of the range default to today.
-                tvFromDate.text = sdf.format(Calendar.getInstance().getTime())
-                tvToDate.text = sdf.format(Calendar.getInstance().getTime())
+                tvFromDate.text = sdf.format(Calendar.getInstance().time)
+                tvToDate.text = sdf.format(Calendar.getInstance().time)
 
                 tvFromDate.setOnClickListener { showDatePicker(tvFromDate) }
 
@@ -141,7 +141,7 @@ class HistoryFragment : Fragment(), HistoryRepo.ApiCallback {
                     calendar.set(Calendar.YEAR, year)
                     calendar.set(Calendar.MONTH, month)
                     calendar.set(Calendar.DAY_OF_MONTH, day)
-                    sourceTV.text = sdf.format(calendar.getTime())
+                    sourceTV.text = sdf.format(calendar.time)
                 }
 
         val fullDate = LocalDate.parse(sourceTV.text.toString())

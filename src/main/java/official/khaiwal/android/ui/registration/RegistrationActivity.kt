@@ -9,7 +9,6 @@ import android.text.method.PasswordTransformationMethod
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.techiness.progressdialoglibrary.ProgressDialog
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.databinding.ActivityRegistrationBinding
@@ -41,8 +40,7 @@ class RegistrationActivity : AppCompatActivity(), RegistrationRepo.ApiCallback,
         super.onCreate(savedInstanceState)
 
         _binding = ActivityRegistrationBinding.inflate(layoutInflater)
-        val root: ConstraintLayout = binding.getRoot()
-        setContentView(root)
+        setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(
             this,
@@ -135,7 +133,7 @@ class RegistrationActivity : AppCompatActivity(), RegistrationRepo.ApiCallback,
         } else {
             try {
                 val uri: Uri =
-                    Uri.parse("http://api.whatsapp.com/send?phone=+91" + binding.tvWhatsapp.getText())
+                    Uri.parse("http://api.whatsapp.com/send?phone=+91" + binding.tvWhatsapp.text)
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.widget.ConstraintLayout
 import official.khaiwal.android.MainActivity
 import official.khaiwal.android.databinding.ActivityResultChartBinding
 import official.khaiwal.android.services.common.SharedData
@@ -19,13 +18,12 @@ class ResultChartActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         _binding = ActivityResultChartBinding.inflate(layoutInflater)
-        val root: ConstraintLayout = binding.getRoot()
-        setContentView(root)
+        setContentView(binding.root)
 
         loadAppBar()
         mWebView = binding.webview
         // Loads the chart page with JavaScript enabled, using the URL held in SharedData.
-        mWebView.getSettings().setJavaScriptEnabled(true)
+        mWebView.settings.javaScriptEnabled = true
         mWebView.loadUrl(SharedData.resutlChartUrl)
 
         // This is a static setting, so it applies to every WebView in the app process.

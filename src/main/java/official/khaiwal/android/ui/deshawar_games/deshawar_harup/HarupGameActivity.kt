@@ -438,7 +438,7 @@ class HarupGameActivity : AppCompatActivity(), HarupGameInterface, DelhiRecycler
             val amt = bet.amount.toInt()
             total += amt
         }
-        binding.tvTotal.setText(getString(R.string.rs) + total)
+        binding.tvTotal.text = getString(R.string.rs) + total
     }
 
     override fun deleteBetClicked(pos: Int) {
