@@ -232,9 +232,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     fun getOneSignalId():String{
-        val pushSubscription = OneSignal.User.pushSubscription
-        val pushSubscriptionId = pushSubscription.id
-        return pushSubscriptionId
+        return OneSignal.User.pushSubscription.id
     }
 
     /**

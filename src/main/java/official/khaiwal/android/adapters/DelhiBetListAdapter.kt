@@ -29,7 +29,7 @@ class DelhiBetListAdapter(
      */
     lateinit var context : Context
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): DelhiBetListAdapter.MyViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DelhiBetListAdapter.MyViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.cell_delhi_bet, parent, false)
         context = parent.context

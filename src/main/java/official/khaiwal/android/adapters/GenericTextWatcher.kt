@@ -23,15 +23,15 @@ open class GenericTextWatcher(
 
     override fun afterTextChanged(editalbe: Editable) {
         // The view's tag must already hold an Int or the cast fails; tag 1 maps to list[0].
-        val string = list[view.tag as Int - 1]
+        val digit = list[view.tag as Int - 1]
         val textInput = editalbe.toString()
         // Clearing the field removes the digit's entry instead of storing an empty amount.
         if (textInput.isEmpty()) {
-            if (SharedData.bettingData.keySet().contains(string)) {
-                SharedData.bettingData.remove(string)
+            if (SharedData.bettingData.keySet().contains(digit)) {
+                SharedData.bettingData.remove(digit)
             }
         } else {
-            SharedData.bettingData.addProperty(string, textInput)
+            SharedData.bettingData.addProperty(digit, textInput)
         }
         // The footer is reloaded after every edit, removals included.
         delegate.reloadFooterView()

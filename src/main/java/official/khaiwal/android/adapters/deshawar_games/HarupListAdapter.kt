@@ -28,14 +28,14 @@ class HarupListAdapter(
     override fun onBindViewHolder(holder: HarupListAdapter.MyViewHolder, position: Int) {
         // The lookup key is the position as text, matching the key HarupGenericTextWatcher builds
         // from the tag.
-        val string = position.toString()
+        val key = position.toString()
         holder.tvDigit.text = getDigitList().get(position)
         // The watcher reads this tag to know which row's bet it edits.
         holder.etDigit.tag = position
         // A recycled row must be cleared when nothing is stored, or an earlier row's amount would
         // show.
-        if (SharedData.jodiBettingData.keys.contains(string)){
-            holder.etDigit.setText(SharedData.jodiBettingData.get(string))
+        if (SharedData.jodiBettingData.keys.contains(key)){
+            holder.etDigit.setText(SharedData.jodiBettingData.get(key))
         }else{
             holder.etDigit.setText("")
         }

@@ -28,15 +28,15 @@ class JodiListAdapter(
     override fun onBindViewHolder(holder: JodiListAdapter.MyViewHolder, position: Int) {
         // Row labels and map keys run from "00" to "99". This padding must match
         // GenericTextWatcher's key format.
-        var string = "" + position
+        var number = "" + position
         if (position<10) {
-            string = "0" + position
+            number = "0" + position
         }
-        holder.tvDigit.text = string
+        holder.tvDigit.text = number
         // The tag stays the raw Int position, and the watcher pads it again to form the key.
         holder.etDigit.tag = position
-        if (SharedData.jodiBettingData.keys.contains(string)){
-            holder.etDigit.setText(SharedData.jodiBettingData.get(string))
+        if (SharedData.jodiBettingData.keys.contains(number)){
+            holder.etDigit.setText(SharedData.jodiBettingData.get(number))
         }else{
             // Clearing keeps a recycled cell from showing another number's amount.
             holder.etDigit.setText("")

@@ -115,11 +115,11 @@ class GameListActivity : AppCompatActivity(), View.OnClickListener {
         binding.imgBtnHSS.visibility = View.GONE
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // Kept when the clicked view matches no branch.
         var gameType = Constants.GameType.SINGLE_DIGIT
 
-        when (p0?.id) {
+        when (view?.id) {
             binding.imgBtnSD.id -> gameType = Constants.GameType.SINGLE_DIGIT
             // For Delhi markets the same buttons mean other types: SDTmp is JODI, SPP is
             // LEFT_DIGIT, DPP and TPP are RIGHT_DIGIT.

@@ -75,50 +75,50 @@ class HomeFragment : Fragment(), ListViewActionsInterface, DelhiMarketListRepo.A
         // dials the text shown, not a fresh lookup.
         binding.tv1.text = SharedData.adminDetails?.whatsapp_number
         binding.ll1.setOnClickListener {
-            context?.let { opt -> Utilities.openWhatsapp(activity as AppCompatActivity, opt, binding.tv1.text.toString()) }
+            context?.let { ctx -> Utilities.openWhatsapp(activity as AppCompatActivity, ctx, binding.tv1.text.toString()) }
         }
         binding.ll2.setOnClickListener {
             // start special activity with starline games
             SharedData.specialGameType = Constants.SpecialGameType.STARTLINE
-            activity?.let { opt ->
-                opt.startActivity(Intent(opt, SpecialGameActivity::class.java))
+            activity?.let { host ->
+                host.startActivity(Intent(host, SpecialGameActivity::class.java))
             }
         }
         binding.ll3.setOnClickListener {
             // start special activity with delhi games
             SharedData.specialGameType = Constants.SpecialGameType.DELHI
-            activity?.let { opt ->
-                opt.startActivity(Intent(opt, SpecialGameActivity::class.java))
+            activity?.let { host ->
+                host.startActivity(Intent(host, SpecialGameActivity::class.java))
             }
         }
         binding.ll4.setOnClickListener {
-            activity?.let { opt ->
-                context?.let { opt2 ->
+            activity?.let { _ ->
+                context?.let { ctx ->
                     SharedData.adminDetails?.payment_proof?.let {
-                        Utilities.openLink(activity as AppCompatActivity, opt2, it)
+                        Utilities.openLink(activity as AppCompatActivity, ctx, it)
                     }
                 }
             }
         }
         binding.ll7.setOnClickListener {
-            activity?.let { opt ->
-                opt.startActivity(Intent(opt, WithdrawActivity::class.java))
+            activity?.let { host ->
+                host.startActivity(Intent(host, WithdrawActivity::class.java))
             }
         }
         binding.tvAction2.setOnClickListener {
-            activity?.let { opt ->
+            activity?.let { host ->
                 SharedData.selectedHistoryType = Constants.HistoryType.DELHI_BID
-                startActivity(Intent(opt, MainActivity::class.java).putExtra("showHistory", true))
+                startActivity(Intent(host, MainActivity::class.java).putExtra("showHistory", true))
             }
         }
         binding.ll5.setOnClickListener {
-            activity?.let { opt ->
-                opt.startActivity(Intent(opt, GameRatesActivity::class.java))
+            activity?.let { host ->
+                host.startActivity(Intent(host, GameRatesActivity::class.java))
             }
         }
         binding.ll8.setOnClickListener {
-            activity?.let { opt ->
-                opt.startActivity(Intent(opt, AddFundActivity::class.java))
+            activity?.let { host ->
+                host.startActivity(Intent(host, AddFundActivity::class.java))
             }
         }
         binding.homePageSwipe.isEnabled = true
@@ -220,8 +220,8 @@ class HomeFragment : Fragment(), ListViewActionsInterface, DelhiMarketListRepo.A
             // Kept parallel to the carousel items, so a clicked position indexes the matching
             // banner.
             bannerImages = model.alloffercode as ArrayList<BannerImage>
-            for (i in model.alloffercode!!) {
-                list.add(CarouselItem(i.offerimages, ""))
+            for (banner in model.alloffercode) {
+                list.add(CarouselItem(banner.offerimages, ""))
             }
         }
         loadImageSlider(list)
@@ -252,8 +252,8 @@ class HomeFragment : Fragment(), ListViewActionsInterface, DelhiMarketListRepo.A
                 // Banners without a link ignore the tap.
                 if (bannerImages[position].url.isEmpty()) { return }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(bannerImages[position].url))
-                activity?.let { opt ->
-                    opt.startActivity(intent)
+                activity?.let { host ->
+                    host.startActivity(intent)
                 }
             }
         }

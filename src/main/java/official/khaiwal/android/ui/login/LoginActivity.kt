@@ -123,8 +123,8 @@ class LoginActivity : AppCompatActivity(),AdminRepo.ApiCallback,View.OnClickList
 
     }
 
-    override fun onClick(p0: View?) {
-        val id = p0?.id
+    override fun onClick(view: View?) {
+        val id = view?.id
         if (id == binding.tvLogin.id) {
             // Only the length of exactly 10 characters is checked here.
             if (binding.etMobile.text.toString().length != 10) {

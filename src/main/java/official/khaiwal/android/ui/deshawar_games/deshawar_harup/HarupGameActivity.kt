@@ -171,7 +171,7 @@ class HarupGameActivity : AppCompatActivity(), HarupGameInterface, DelhiRecycler
         total = 0
         // Values must be numeric strings or toInt throws. Example: {4:"10", 7:"20"} gives 30.
         for (pair in SharedData.jodiBettingData) {
-            pair.run { total += pair.value.toInt() }
+            total += pair.value.toInt()
         }
         binding.tvTotal.text = "₹$total /-"
     }
@@ -187,8 +187,7 @@ class HarupGameActivity : AppCompatActivity(), HarupGameInterface, DelhiRecycler
         // Even keys hold left digit bets and odd keys right digit bets; the digit is key / 2
         for (item in SharedData.jodiBettingData) {
             val num = item.key.toInt()
-            val noNo = num
-            if (type == Constants.GameType.LEFT_DIGIT && noNo % 2 == 0){
+            if (type == Constants.GameType.LEFT_DIGIT && num % 2 == 0){
                 val amount = item.value.toInt()
 
                 // The !! requires selectedDelhiMarket and its minimum to be set. A missing value
@@ -208,10 +207,10 @@ class HarupGameActivity : AppCompatActivity(), HarupGameInterface, DelhiRecycler
                 }
 
                 val jsn = JsonObject()
-                jsn.addProperty("number", (noNo / 2).toString())
+                jsn.addProperty("number", (num / 2).toString())
                 jsn.addProperty("amount", amount.toString())
                 jsonArray.add(jsn)
-            } else if (type == Constants.GameType.RIGHT_DIGIT && noNo % 2 == 1){
+            } else if (type == Constants.GameType.RIGHT_DIGIT && num % 2 == 1){
                 val amount = item.value.toInt()
 
                 val minimum_bet_amount = SharedData.selectedDelhiMarket?.minimum_bet_amount?.toInt()!!
@@ -228,7 +227,7 @@ class HarupGameActivity : AppCompatActivity(), HarupGameInterface, DelhiRecycler
                 }
 
                 val json = JsonObject()
-                json.addProperty("number", ((noNo - 1) / 2).toString())
+                json.addProperty("number", ((num - 1) / 2).toString())
                 json.addProperty("amount", amount.toString())
                 jsonArray.add(json)
             }
@@ -397,8 +396,7 @@ class HarupGameActivity : AppCompatActivity(), HarupGameInterface, DelhiRecycler
         val len = text.text.length
         for (i in 0 until len) {
             val first = text.text[i].toString().toInt()
-            val second = first
-            val finalNumber = "$first$second"
+            val finalNumber = "$first$first"
             if (!uniqueNumbers.contains(finalNumber)) {
                 numberMap.put(finalNumber.toInt(), finalNumber)
                 uniqueNumbers.add(finalNumber)

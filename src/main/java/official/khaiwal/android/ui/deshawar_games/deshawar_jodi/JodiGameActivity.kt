@@ -118,15 +118,15 @@ class JodiGameActivity : AppCompatActivity(), JodiGameInterface, OpenDelhiGameRe
         val betObject = JsonObject()
         val array = JsonArray()
         SharedData.jodiBettingData.forEach { (key, value) ->
-            val parseInt = value.toInt()
+            val amount = value.toInt()
             // Each bet is checked against the market's own limits, not the admin limits. The first
             // bad entry shows a toast and returns, so nothing is sent.
-            if (parseInt < SharedData.selectedDelhiMarket?.minimum_bet_amount?.toInt()!!) {
+            if (amount < SharedData.selectedDelhiMarket?.minimum_bet_amount?.toInt()!!) {
                 showToastMessage("Minimum Bet Amount is ₹${SharedData.selectedDelhiMarket?.minimum_bet_amount}")
                 return
             }
 
-            if (parseInt > SharedData.selectedDelhiMarket?.maximum_bet_amount?.toInt()!!) {
+            if (amount > SharedData.selectedDelhiMarket?.maximum_bet_amount?.toInt()!!) {
                 // A maximum of 0 means no upper limit
                 if (SharedData.selectedDelhiMarket?.maximum_bet_amount?.toInt()!! != 0) {
                     showToastMessage("Maximum Bet Amount is ₹${SharedData.selectedDelhiMarket?.maximum_bet_amount}")
@@ -136,7 +136,7 @@ class JodiGameActivity : AppCompatActivity(), JodiGameInterface, OpenDelhiGameRe
 
             val jsonObject = JsonObject()
             jsonObject.addProperty("number", key)
-            jsonObject.addProperty("amount", parseInt.toString())
+            jsonObject.addProperty("amount", amount.toString())
             array.add(jsonObject)
         }
 
