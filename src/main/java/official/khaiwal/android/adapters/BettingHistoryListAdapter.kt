@@ -50,7 +50,7 @@ class BettingHistoryListAdapter(
         if(data.transaction_type != null){
             // Case-insensitive, so "ADD" or "Add" also counts as a green credit. Every other type
             // is shown as a red debit.
-            when(data.transaction_type!!.lowercase()){
+            when(data.transaction_type.lowercase()){
                 "add" -> {
                     holder.tvPoint.text = "+ ₹" + data.transaction_amount
                     holder.tvPoint.setTextColor(context.getColor(R.color.green))

@@ -91,7 +91,7 @@ class WalletStatementListAdapter(private val list: List<TransectionHistory>) :
             // A type of "sub", in any case, shows a red minus. Any other non-null type shows a
             // green plus, and a null type is also shown as a red debit.
             if (transaction.transaction_type != null) {
-                if (transaction?.transaction_type?.lowercase() == "sub") {
+                if (transaction.transaction_type?.lowercase() == "sub") {
                     transactionCell.tvPoints.text = "- \u20B9" + transaction.transaction_amount
                     transactionCell.tvPoints.setTextColor(context.getColor(R.color.red))
                 } else {

@@ -33,7 +33,7 @@ class OpenGameRepo {
                             callback.openGameResponse(null, errorMsg)
                         }
                         else {
-                            callback.openGameResponse(null, response.message().toString())
+                            callback.openGameResponse(null, response.message())
                         }
                     }
                 }

@@ -35,7 +35,7 @@ class OpenDelhiGameRepo {
                         if (response.body()?.message != null) {
                             response.body()?.message?.let { callback.openDelhiGameResponse(null, it) }
                         } else {
-                            callback.openDelhiGameResponse(null, "${response.message()}")
+                            callback.openDelhiGameResponse(null, response.message())
                         }
                     }
                 }

@@ -34,7 +34,7 @@ class OpenStarlineGameRepo {
                                 callback.openStarlineGameResponse(null, it)
                             }
                         } else {
-                            callback.openStarlineGameResponse(null, response.message().toString())
+                            callback.openStarlineGameResponse(null, response.message())
                         }
                     }
 

@@ -270,7 +270,7 @@ class AddFundActivity : AppCompatActivity(),
 
         val profileList = model?.profile_details
         if (profileList != null && profileList.size != 0) {
-            SharedData.profileDetails = profileList?.first()
+            SharedData.profileDetails = profileList.first()
             val json = SharedData.gson.toJson(SharedData.profileDetails)
             SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, json)
 

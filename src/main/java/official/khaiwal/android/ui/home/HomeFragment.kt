@@ -156,7 +156,7 @@ class HomeFragment : Fragment(), ListViewActionsInterface, DelhiMarketListRepo.A
 
     override fun adminResponse(model: AdminDetails?, error: String) {
         // Keeps the old admin details on error or an empty list; a null list stores null.
-        if (error.isEmpty() && !(model?.adminData != null && model.adminData?.size == 0)) {
+        if (error.isEmpty() && !(model?.adminData != null && model.adminData.size == 0)) {
             SharedData.adminDetails = model?.adminData?.first()
         }
         // Without a logged-in member id the profile and market requests never run.

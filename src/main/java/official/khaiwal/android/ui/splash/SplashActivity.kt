@@ -72,7 +72,7 @@ class SplashActivity : AppCompatActivity(), AdminRepo.ApiCallback,
         if (error.isEmpty()) {
             // An empty list skips the assignment so first() cannot throw. A null list or null
             // model sets adminDetails to null.
-            if (model?.adminData == null || model.adminData!!.isNotEmpty()) {
+            if (model?.adminData == null || model.adminData.isNotEmpty()) {
                 SharedData.adminDetails = model?.adminData?.first()
             }
         }

@@ -91,9 +91,9 @@ class DeshawarGameListActivity : AppCompatActivity(), AdminRepo.ApiCallback {
      * adminDetails stay. A null model with no error sets them to null.
      */
     override fun adminResponse(model: AdminDetails?, error: String) {
-        if (error.isNotEmpty() || (model != null && model.adminData != null && model.adminData?.isEmpty()!!)) {
+        if (error.isNotEmpty() || (model != null && model.adminData != null && model.adminData.isEmpty())) {
         } else {
-            SharedData.adminDetails = if (model != null && model.adminData != null) model.adminData!!.first() else null
+            SharedData.adminDetails = if (model != null && model.adminData != null) model.adminData.first() else null
         }
         progressDialog.dismiss()
         startActivity(myIntent)

@@ -180,7 +180,7 @@ class JodiGameActivity : AppCompatActivity(), JodiGameInterface, OpenDelhiGameRe
         if (model?.status != "failure" && error.isEmpty()) {
             if (model?.profile_details?.isNotEmpty() == true) {
                 SharedData.profileDetails =
-                    if (model != null && model.profile_details != null) model.profile_details!!.first() else null
+                    if (model != null && model.profile_details != null) model.profile_details.first() else null
 
                 SharedPrefs.setData(
                     this,
