@@ -155,7 +155,7 @@ class ApiServer {
         return ok("message" to "Payment details updated")
     }
 
-    /** A bet payload of starLineBid.php, delhiGame.php or openGame.php (GAPS.md §7 (a)-(f)). */
+    /** A bet payload of starLineBid.php, delhiGame.php or openGame.php. */
     private fun bet(payload: String?, kind: String): Map<String, Any?> {
         val bet = JsonParser().parse(payload.orEmpty()).takeIf { it.isJsonObject }?.asJsonObject
             ?: return reply("failure", "message" to "Invalid bet")

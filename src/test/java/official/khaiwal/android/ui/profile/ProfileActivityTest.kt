@@ -39,7 +39,7 @@ class ProfileActivityTest : AppTest() {
         settle { screen.isFinishing }
 
         assertEquals("Success: UPI Details updated successfully", toast())
-        // The holder name is sent from the member-name field (GAPS §4.B8).
+        // The holder name is sent from the member-name field.
         assertEquals(listOf("Ravi Kumar", "987654321098", "HDFC0000001", "HDFC Bank", "Park Street"),
             listOf(member.ac_holder_name, member.account_no, member.ifsc_code, member.bank_name, member.branch_name))
         assertEquals(
