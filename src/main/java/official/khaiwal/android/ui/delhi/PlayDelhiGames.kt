@@ -169,8 +169,7 @@ class PlayDelhiGames : AppCompatActivity(), DelhiRecyclerViewDelegate,
     }
 
     fun getDigits(): ArrayAdapter<String> {
-        val adapter = ArrayAdapter(this, R.layout.cell_auto_complete, gameType.digits)
-        return adapter
+        return ArrayAdapter(this, R.layout.cell_auto_complete, gameType.digits)
     }
 
     fun reloadDelhiBetList() {

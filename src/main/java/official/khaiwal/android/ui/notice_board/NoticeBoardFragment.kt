@@ -36,7 +36,6 @@ class NoticeBoardFragment : Fragment() {
 
     private fun fromHtml(html: String) : Spanned {
         // Legacy mode separates block-level elements with blank lines.
-        val result: Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
-        return result
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
     }
 }

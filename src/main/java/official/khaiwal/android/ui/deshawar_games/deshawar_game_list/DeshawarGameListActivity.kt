@@ -113,7 +113,6 @@ class DeshawarGameListActivity : AppCompatActivity(), AdminRepo.ApiCallback {
             })
         )
 
-        val date2 = mSimpleDateFormat.format(Date())
         // Opening time already passed today: count down to the next day's opening
         if (currentDate.after(date1)) {
             val cal: Calendar = Calendar.getInstance()
@@ -125,11 +124,11 @@ class DeshawarGameListActivity : AppCompatActivity(), AdminRepo.ApiCallback {
         // The timer only starts for a positive gap. If the opening time matches the current
         // minute, no timer runs.
         if (diff > 0) {
-            CountDown(diff)
+            countDown(diff)
         }
     }
 
-    private fun CountDown(milliseconds: Long) {
+    private fun countDown(milliseconds: Long) {
         countDownTimer = object : CountDownTimer(milliseconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Example: 3,723,000 ms shows as "1:2:3". Fields are not zero-padded.
