@@ -179,8 +179,7 @@ class JodiGameActivity : AppCompatActivity(), JodiGameInterface, OpenDelhiGameRe
         // cache as it was. The picks are cleared and the screen closes either way.
         if (model?.status != "failure" && error.isEmpty()) {
             if (model?.profile_details?.isNotEmpty() == true) {
-                SharedData.profileDetails =
-                    if (model != null && model.profile_details != null) model.profile_details.first() else null
+                SharedData.profileDetails = model.profile_details.first()
 
                 SharedPrefs.setData(
                     this,
